@@ -1,0 +1,12 @@
+// Replacement for the B4A runtime (written from the app's call sites): the base of class modules.
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+    abstract class ImplB4AClass implements B4AClass {
+        public BA ba;
+
+        public boolean IsInitialized() {
+            return ba != null;
+        }
+    }
+}
