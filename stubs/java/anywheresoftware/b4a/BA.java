@@ -177,20 +177,21 @@ public class BA {
         return processBA != null && eventsTarget == null ? processBA : this;
     }
 
-    /** Resumes the sub that waits for this event from this sender; false if none waits. */
+    /** Resumes every sub that waits for this event from this sender; false if none waits. */
     public static boolean resumeWaiting(BA raisedOn, String event, Object sender, Object[] params) {
         Object s = unwrap(sender);
-        for (int i = 0; i < waits.size(); i++) {
-            Object[] w = waits.get(i);
+        ArrayList<Object[]> matched = new ArrayList<Object[]>();
+        for (Object[] w : waits) {
             if (!w[1].equals(event) || w[2] != s)
                 continue;
             if (s == null && (raisedOn == null || ((BA) w[0]).moduleBA() != raisedOn.moduleBA()))
                 continue;
-            waits.remove(i);
-            resume((ResumableSub) w[3], (BA) w[0], params);
-            return true;
+            matched.add(w);
         }
-        return false;
+        waits.removeAll(matched);
+        for (Object[] w : matched)
+            resume((ResumableSub) w[3], (BA) w[0], params);
+        return !matched.isEmpty();
     }
 
     public static void resume(ResumableSub rs, BA ba, Object[] params) {

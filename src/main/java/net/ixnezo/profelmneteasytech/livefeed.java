@@ -97,7 +97,7 @@ public class livefeed extends Activity implements B4AActivity{
     try {
                 // Failure to find or run main's initializeProcessGlobals is rethrown unchecked and
                 // aborts the create.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -73,7 +73,7 @@ public class starter extends Service {
             try {
                 // The main module class is found from the runtime package name. If it is missing,
                 // or its initializer fails, a RuntimeException aborts creation.
-                Class<?> t = Class.forName(BA.applicationContext.getPackageName() + ".main");
+                Class<?> t = Class.forName(BA.applicationContext.getPackageName() + ".main_2");
                 t.getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -1735,6 +1735,7 @@ public class starter extends Service {
                         }
                         if (!starter._ivreply.equals(_lvbos._bosbuttoncommand)
                                 && !starter._ivreply.equals(_lvbos._bostimeoutcommand)) {
+                            _lvend = _lvbos._bosresponsecommand.indexOf("<");
                             if (starter._ivreply.contains(_lvbos._bosresponsecommand.substring(0, _lvend))) {
                                 state = 261;
                             }
@@ -1749,7 +1750,6 @@ public class starter extends Service {
                     case 259:
                         state = 262;
                         Common.CallSubNew(starter.processBA, sublist.getObject(), "CloseBosMessage");
-                        _lvend = _lvbos._bosresponsecommand.indexOf("<");
                         continue;
                     case 261:
                         state = 262;
@@ -2728,10 +2728,10 @@ public class starter extends Service {
                         continue;
                     case 501:
                         state = 502;
-                        _lvbcvchange = (cbuttonchangevalue) starter._ivmenurowtype._crtvalue;
+                        _lvbcpchange = (cbutchangepin) starter._ivmenurowtype._crtvalue;
                         _lvfrom = starter._ivreply.indexOf("<") + 1;
                         _lvto = starter._ivreply.indexOf(">");
-                        _lvbcvchange._bcvcurrentprice = starter._ivreply.substring(_lvfrom, _lvto);
+                        _lvbcpchange._bcvcurrentprice = starter._ivreply.substring(_lvfrom, _lvto);
                         return;
                     case 502:
                         state = 503;

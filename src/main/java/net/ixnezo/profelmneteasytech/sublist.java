@@ -394,7 +394,7 @@ public class sublist extends Activity implements B4AActivity{
         try {
             // Process globals live in the main class of the package. Any failure is rethrown
             // unchecked.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -411,7 +411,7 @@ public net.ixnezo.profelmneteasytech.xuiviewsutils _xuiviewsutils = null;
 public static void initializeProcessGlobals() {
              try {
                 // Any failure in Main's initializer is rethrown unchecked and aborts creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

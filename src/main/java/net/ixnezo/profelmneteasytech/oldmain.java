@@ -1,0 +1,10 @@
+package net.ixnezo.profelmneteasytech;
+
+/**
+ * Old module that nothing starts or calls; only the member main_2 calls.
+ */
+public class oldmain {
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}
