@@ -48,7 +48,7 @@ import standin.server.WebService;
 
 public class Phone {
     /** Fake milliseconds between two steps, so that the app answers the previous one. */
-    static final long STEP_GAP = 1500;
+    static final long STEP_GAP = 2000;
     public final Application app = RuntimeEnvironment.getApplication();
     public final WebService web;
     final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -82,6 +82,14 @@ public class Phone {
         });
         Intent main = new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER);
         launch(main);
+        idle(STEP_GAP);
+    }
+
+    /** The user leaves the app (every screen closed) and starts it again from its icon. */
+    public void relaunch(Class<? extends Activity> launcher) {
+        while (!stack.isEmpty())
+            finishTop();
+        launch(new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER));
         idle(STEP_GAP);
     }
 
