@@ -55,6 +55,7 @@ public class Phone {
     final LinkedHashMap<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     final ArrayDeque<String> steps = new ArrayDeque<>();
     final Handler handler = new Handler(Looper.getMainLooper());
+    final Class<? extends Activity> launcher;
     long nextStepAt;
     int running;
     Object answeredRequest;
@@ -67,12 +68,15 @@ public class Phone {
     }
 
     Phone(Class<? extends Activity> launcher) {
+        this.launcher = launcher;
         try {
             web = WebService.start(0, null);
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
         dalvik.system.CloseGuard.setEnabled(false);
+        // Views animate as on a phone (Robolectric's own runner moves the clock to an animation's end).
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         System.setProperty("b4a.http.baseurl", web.baseUrl());
         handler.post(new Runnable() {
             public void run() {
@@ -239,7 +243,7 @@ public class Phone {
         }
     }
 
-    /** One step: tap, longtap, type, enter, select, back, answer, allow, deny, wait, shot, set, server. */
+    /** One step: tap, longtap, type, enter, select, back, answer, allow, deny, wait, shot, set, server, relaunch. */
     public void step(String step) {
         String[] w = step.split("\\s+", 3);
         String arg = w.length > 1 ? step.substring(w[0].length()).trim() : "";
@@ -289,6 +293,11 @@ public class Phone {
                 System.setProperty(arg.substring(0, eq), arg.substring(eq + 1));
                 break;
             }
+            case "relaunch":
+                while (!stack.isEmpty())
+                    finishTop();
+                launch(new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER));
+                break;
             case "server":
                 if (arg.equals("stop"))
                     web.stop();
