@@ -191,7 +191,7 @@ public class Common {
         ProgressDialogHide();
         progressDialog = new ProgressDialog(currentContext(ba));
         progressDialog.setMessage(text);
-        progressDialog.setCancelable(false);
+        progressDialog.setCancelable(true); // the Back key removes it, as B4A documents
         progressDialog.show();
     }
 
