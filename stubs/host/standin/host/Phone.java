@@ -177,6 +177,11 @@ public class Phone {
             return;
         }
         ActivityController<? extends Activity> top = top();
+        if (top != null && (i.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && top.get().getClass() == classOf(i)
+                && !top.get().isFinishing()) {
+            top.pause().newIntent(i).resume().topActivityResumed(true); // the one on top gets the intent
+            return;
+        }
         if (top != null)
             top.pause();
         ActivityController<? extends Activity> a = Robolectric.buildActivity((Class<? extends Activity>) classOf(i), i);
@@ -239,7 +244,7 @@ public class Phone {
         }
     }
 
-    /** One step: tap, longtap, type, enter, select, back, answer, allow, deny, wait, shot, set, server. */
+    /** One step: tap, longtap, type, enter, select, back, answer, allow, deny, wait, shot, set, server, away. */
     public void step(String step) {
         String[] w = step.split("\\s+", 3);
         String arg = w.length > 1 ? step.substring(w[0].length()).trim() : "";
@@ -294,6 +299,9 @@ public class Phone {
                     web.stop();
                 else
                     throw new IllegalArgumentException(step);
+                break;
+            case "away": // the user walks away from the door device with this id
+                anywheresoftware.b4a.objects.BleDoorDevice.setAway(arg, true);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);

@@ -44,6 +44,8 @@ public final class WebService {
     private final Map<String, Account> accounts = new LinkedHashMap<>(); // key: e-mail lower-case
     private final Map<String, Device> devices = new LinkedHashMap<>();   // key: serial
     private int version;
+    /** The requests received, path and query as sent, in order (the service's access log). */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private WebService(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -105,6 +107,7 @@ public final class WebService {
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestURI().getRawPath() + "?" + ex.getRequestURI().getRawQuery());
         String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String reply;
@@ -116,7 +119,7 @@ public final class WebService {
                 case "/tran/updateuser.aspx": reply = updateUser(q); break;
                 case "/tran/deletetechnician.aspx": reply = deleteTechnician(q); break;
                 case "/tran/serial.aspx": reply = serial(q); break;
-                case "/tran/getversion.aspx": reply = "<version><android>" + version + "</android></version>"; break;
+                case "/tran/getversion.aspx": reply = "<version><android>" + Integer.getInteger("standin.server.version", version) + "</android></version>"; break;
                 case "/tran/allcommands.aspx": reply = allCommands(q); break;
                 default: reply = null;
             }

@@ -100,6 +100,25 @@ public class Common {
         return callSub(component, sub, new Object[] {arg1, arg2});
     }
 
+    /** Calls the sub from the message queue; a paused activity (one just started) is called once it is resumed. */
+    public static void CallSubDelayed2(BA ba, final Object component, final String sub, final Object arg) {
+        BA.handler.post(new Runnable() {
+            public void run() {
+                BA target;
+                try {
+                    target = (BA) Class.forName(BA.applicationContext.getPackageName() + "."
+                            + String.valueOf(component).toLowerCase(BA.cul)).getField("processBA").get(null);
+                } catch (Exception e) {
+                    throw BA.asRuntime(e);
+                }
+                if (target == null || target.isActivityPaused())
+                    BA.handler.postDelayed(this, 10);
+                else
+                    callSub(component, sub, new Object[] {arg});
+            }
+        });
+    }
+
     private static Object callSub(Object component, String sub, Object[] args) {
         BA target;
         try {
@@ -140,7 +159,8 @@ public class Common {
         if (activity instanceof Intent)
             intent = (Intent) activity;
         else
-            intent = new Intent(context, (Class<?>) activity);
+            // B4A brings an activity that is already in front to the front again instead of starting another one.
+            intent = new Intent(context, (Class<?>) activity).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (!(context instanceof Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

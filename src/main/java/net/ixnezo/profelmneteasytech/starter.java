@@ -4383,7 +4383,7 @@ public class starter extends Service {
                     break;
             }
             // The target is named by its module string here, not through finddevice.getObject().
-            Common.CallSubNew2(processBA, "FindDevice", "CallToastMessage", message);
+            Common.CallSubDelayed2(processBA, "FindDevice", "CallToastMessage", message);
         }
         // Cleared so that the next notification starts the candidate search again.
         _isconnectedtoitem = false;
