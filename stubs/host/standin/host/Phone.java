@@ -80,8 +80,8 @@ public class Phone {
         System.setProperty("b4a.http.baseurl", web.baseUrl());
         handler.post(new Runnable() {
             public void run() {
+                handler.postDelayed(this, 10); // first: a step may block in a modal box, which runs the looper
                 pump();
-                handler.postDelayed(this, 10);
             }
         });
         Intent main = new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER);
