@@ -248,7 +248,7 @@ public class Phone {
         }
     }
 
-    /** One step: tap, longtap, type, enter, select, back, answer, allow, deny, wait, shot, set, server, relaunch, away. */
+    /** One step: tap, longtap, type, enter, select, back, answer, allow, deny, wait, shot, set, server, relaunch, away, silent. */
     public void step(String step) {
         String[] w = step.split("\\s+", 3);
         String arg = w.length > 1 ? step.substring(w[0].length()).trim() : "";
@@ -311,6 +311,9 @@ public class Phone {
                 break;
             case "away": // the user walks away from the door device with this id
                 anywheresoftware.b4a.objects.BleDoorDevice.setAway(arg, true);
+                break;
+            case "silent": // the door device with this id stays connected but answers nothing
+                anywheresoftware.b4a.objects.BleDoorDevice.setSilent(arg, true);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);

@@ -44,6 +44,7 @@ public class BA {
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
         boolean isActivityPaused;
+        ArrayList<Runnable> waitingForResume;
     }
 
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -206,6 +207,19 @@ public class BA {
 
     public void setActivityPaused(boolean value) {
         sharedProcessBA.isActivityPaused = value;
+        ArrayList<Runnable> queued = sharedProcessBA.waitingForResume;
+        if (!value && queued != null) {
+            sharedProcessBA.waitingForResume = null;
+            for (Runnable r : queued)
+                handler.post(r);
+        }
+    }
+
+    /** Keeps msg until the module's activity is resumed (a sleep that ends while it is paused). */
+    public void runWhenResumed(Runnable msg) {
+        if (sharedProcessBA.waitingForResume == null)
+            sharedProcessBA.waitingForResume = new ArrayList<Runnable>();
+        sharedProcessBA.waitingForResume.add(msg);
     }
 
     public boolean isActivityPaused() {

@@ -43,6 +43,7 @@ public final class WebService {
     private final Path dataDir;
     private final Map<String, Account> accounts = new LinkedHashMap<>(); // key: e-mail lower-case
     private final Map<String, Device> devices = new LinkedHashMap<>();   // key: serial
+    private final Map<String, List<String>> diagnostics = new HashMap<>(); // key: e-mail lower-case
     private int version;
     /** The requests received, path and query as sent, in order (the service's access log). */
     public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -121,6 +122,7 @@ public final class WebService {
                 case "/tran/serial.aspx": reply = serial(q); break;
                 case "/tran/getversion.aspx": reply = "<version><android>" + Integer.getInteger("standin.server.version", version) + "</android></version>"; break;
                 case "/tran/allcommands.aspx": reply = allCommands(q); break;
+                case "/tran/diagnostics.aspx": reply = diagnostics(q); break;
                 default: reply = null;
             }
         }
@@ -204,6 +206,21 @@ public final class WebService {
             if (who.equalsIgnoreCase(a.email) || who.equals(a.customerCode))
                 return response(1, "OK", "<paircode>" + esc(d.pairCode) + "</paircode>");
         return response(0, "You don't have access to the device with serial number " + d.serial + ".", "");
+    }
+
+    /** Keeps a device's diagnostics reply for the account that sent it. */
+    private String diagnostics(Map<String, String> q) {
+        String email = q.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT);
+        if (!accounts.containsKey(email))
+            return response(0, "There is no account with this e-mail.", "");
+        diagnostics.computeIfAbsent(email, k -> new ArrayList<>())
+                .add(q.getOrDefault("serial", "").trim() + " " + q.getOrDefault("diagnostics", ""));
+        return response(1, "OK", "");
+    }
+
+    /** The diagnostics received from this account, "serial reply" each, in order. */
+    public synchronized List<String> diagnostics(String email) {
+        return new ArrayList<>(diagnostics.getOrDefault(email.toLowerCase(Locale.ROOT), new ArrayList<>()));
     }
 
     private String allCommands(Map<String, String> q) {

@@ -72,7 +72,10 @@ public class Common {
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
         BA.handler.postDelayed(new Runnable() {
             public void run() {
-                BA.resume(rs, ba, null);
+                if (ba.isActivityPaused())
+                    ba.runWhenResumed(this); // a paused activity's sub goes on when it is resumed, as in B4A
+                else
+                    BA.resume(rs, ba, null);
             }
         }, Math.max(0, milliseconds));
     }
