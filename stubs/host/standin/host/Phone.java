@@ -105,17 +105,30 @@ public class Phone {
 
     // ---- time
 
-    /** Lets fake time pass (and a little real time, for the app's background threads). */
+    /** Lets fake time pass; while the app waits for the network, only real time passes. */
     public void idle(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
         while (SystemClock.uptimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             try {
-                Thread.sleep(1);
+                do
+                    Thread.sleep(1);
+                while (networkBusy());
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
+    }
+
+    /** An HTTP request of the app in flight (its thread is named "httpjob ..."): the phone's clock waits for it. */
+    static boolean networkBusy() {
+        Thread[] threads = new Thread[Thread.activeCount() + 8];
+        int n = Thread.currentThread().getThreadGroup().enumerate(threads);
+        for (int i = 0; i < n; i++) {
+            if (threads[i].getName().startsWith("httpjob "))
+                return true;
+        }
+        return false;
     }
 
     /** Idles until the condition holds; fails after maxMs of fake time. */
@@ -139,12 +152,13 @@ public class Phone {
         }
         while ((i = shadowOf(app).getNextStartedService()) != null)
             startService(i);
+        // Android takes an activity's start before its finish (the app's usual StartActivity, then Finish).
+        while ((i = shadowOf(app).getNextStartedActivity()) != null)
+            launch(i);
         for (ActivityController<? extends Activity> a : new ArrayList<>(stack)) {
             if (a.get().isFinishing())
                 finish(a);
         }
-        while ((i = shadowOf(app).getNextStartedActivity()) != null)
-            launch(i);
         if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
             while (!stack.isEmpty())
                 finishTop();
