@@ -59,7 +59,10 @@ public class Phone {
     int running;
     Object answeredRequest;
     Object lastToast;
+    /** The last intent that the app sent outside itself (a link to open). */
+    public Intent opened;
     boolean printing;
+    boolean changing;
 
     /** Starts the stand-in web service, points the app at it and launches the launcher activity. */
     public static Phone boot(Class<? extends Activity> launcher) {
@@ -76,8 +79,8 @@ public class Phone {
         System.setProperty("b4a.http.baseurl", web.baseUrl());
         handler.post(new Runnable() {
             public void run() {
+                handler.postDelayed(this, 10); // first: a step may block in a modal box, which runs the looper
                 pump();
-                handler.postDelayed(this, 10);
             }
         });
         Intent main = new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -127,6 +130,20 @@ public class Phone {
     // ---- what Android does when the app starts or stops something
 
     void pump() {
+        if (!changing) {
+            changing = true;
+            try {
+                components();
+            } finally {
+                changing = false;
+            }
+        }
+        if (!steps.isEmpty() && SystemClock.uptimeMillis() >= nextStepAt)
+            runNextStep();
+    }
+
+    /** As Android, starts and stops components one after another, never inside another one's lifecycle call. */
+    void components() {
         Intent i;
         while ((i = shadowOf(app).getNextStoppedService()) != null) {
             ServiceController<? extends Service> s = services.remove(i.getComponent() == null ? null : classOf(i));
@@ -145,8 +162,6 @@ public class Phone {
             while (!stack.isEmpty())
                 finishTop();
         }
-        if (!steps.isEmpty() && SystemClock.uptimeMillis() >= nextStepAt)
-            runNextStep();
     }
 
     static Class<?> classOf(Intent i) {
@@ -173,6 +188,7 @@ public class Phone {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction()))
             return;
         if (i.getComponent() == null) {
+            opened = i;
             System.out.println("** the app opens " + i.getAction() + " " + i.getData());
             return;
         }

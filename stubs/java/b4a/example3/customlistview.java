@@ -129,7 +129,7 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         panels.add(index, pnl);
         values.add(index, value);
         heights.add(index, itemHeight);
-        items.addView(v, new AbsoluteLayout.LayoutParams(0, itemHeight, 0, 0));
+        items.addView(v, index, new AbsoluteLayout.LayoutParams(0, itemHeight, 0, 0));
         v.setOnClickListener(x -> {
             int i = indexOf(v);
             if (i >= 0)
