@@ -1,0 +1,92 @@
+package net.ixnezo.profelmneteasytech;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import org.junit.Test;
+
+import anywheresoftware.b4a.objects.BleDoorDevice;
+
+/** The multiple-choice screen that the menu's row "Machine type" opens, with DOOR-100 answering. */
+public class SubList2Test extends AppTest {
+    static final String ID = "02:00:00:00:01:00";
+
+    private void openMachineType() {
+        openMenu("DOOR-100 (" + ID + ") ", "246810");
+        phone.run("tap \"Machine type\"");
+    }
+
+    private int color(String choice) {
+        View row = (View) phone.find("\"     " + choice + "\"").getParent();
+        return ((ColorDrawable) row.getBackground()).getColor();
+    }
+
+    @Test
+    public void openingMarksTheDevicesChoice() {
+        openMenu("DOOR-100 (" + ID + ") ", "246810");
+        BleDoorDevice.find(ID).values.put("MT", "2");
+        phone.run("tap \"Machine type\"");
+        assertTrue(phone.activity() instanceof sublist2);
+        assertTrue(screen().contains("lblName: Machine type\n     Type A\n     Type B"));
+        assertEquals(Color.rgb(212, 212, 212), color("Type B"));
+        assertEquals(Color.WHITE, color("Type A"));
+    }
+
+    @Test
+    public void choosingANewMachineTypeAsksSendsItAndRebuildsTheMenu() {
+        openMachineType();
+        phone.run("tap \"     Type B\"");
+        assertTrue(screen().contains("Are you sure you want to proceed with this action?"));
+        phone.run("answer No");
+        assertEquals("1", BleDoorDevice.find(ID).values.get("MT"));
+        assertTrue(phone.activity() instanceof sublist2);
+        phone.run("tap \"     Type B\"", "answer Yes", "wait 3000");
+        assertEquals("2", BleDoorDevice.find(ID).values.get("MT"));
+        assertTrue(phone.activity() instanceof menu);
+        assertEquals("2", main_2._ivmt);
+        String s = screen();
+        assertTrue(s, s.contains("lblTitle: Machine type\nlblTitle2: Type B\nlblTitle: Cycle counter"));
+        assertFalse(s, s.contains("Settings"));
+    }
+
+    @Test
+    public void accountOpensManageAccount() {
+        openMachineType();
+        phone.run("tap btnAccount");
+        assertTrue(phone.activity() instanceof manageaccount);
+        assertEquals(4, main_2._manageaccountfrom);
+    }
+
+    @Test
+    public void disconnectAsksThenOpensFindDevice() {
+        openMachineType();
+        phone.run("tap btnDisconnect", "answer \u039d\u03b1\u03b9");
+        assertTrue(phone.activity() instanceof finddevice);
+        assertFalse(starter._connected);
+    }
+
+    @Test
+    public void logOutAsksThenOpensLogin() {
+        openMachineType();
+        phone.run("tap btnLogOut");
+        assertTrue(screen().contains("Are you sure you want to  logout?"));
+        phone.run("answer Yes");
+        assertTrue(phone.activity() instanceof main_2);
+        assertFalse(starter._connected);
+    }
+
+    @Test
+    public void menuAndBackReturnToTheMenu() {
+        openMachineType();
+        phone.run("tap btnMenu");
+        assertTrue(phone.activity() instanceof menu);
+        phone.run("tap \"Machine type\"", "back");
+        assertTrue(phone.activity() instanceof menu);
+        assertTrue(screen().contains("lblTitle: Machine type\nlblTitle2: Type A"));
+    }
+}
