@@ -60,7 +60,10 @@ public class Phone {
     int running;
     Object answeredRequest;
     Object lastToast;
+    /** The last intent that the app sent outside itself (a link to open). */
+    public Intent opened;
     boolean printing;
+    boolean changing;
 
     /** Starts the stand-in web service, points the app at it and launches the launcher activity. */
     public static Phone boot(Class<? extends Activity> launcher) {
@@ -144,6 +147,20 @@ public class Phone {
     // ---- what Android does when the app starts or stops something
 
     void pump() {
+        if (!changing) {
+            changing = true;
+            try {
+                components();
+            } finally {
+                changing = false;
+            }
+        }
+        if (!steps.isEmpty() && SystemClock.uptimeMillis() >= nextStepAt)
+            runNextStep();
+    }
+
+    /** As Android, starts and stops components one after another, never inside another one's lifecycle call. */
+    void components() {
         Intent i;
         while ((i = shadowOf(app).getNextStoppedService()) != null) {
             ServiceController<? extends Service> s = services.remove(i.getComponent() == null ? null : classOf(i));
@@ -163,8 +180,6 @@ public class Phone {
             while (!stack.isEmpty())
                 finishTop();
         }
-        if (!steps.isEmpty() && SystemClock.uptimeMillis() >= nextStepAt)
-            runNextStep();
     }
 
     static Class<?> classOf(Intent i) {
@@ -191,6 +206,7 @@ public class Phone {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction()))
             return;
         if (i.getComponent() == null) {
+            opened = i;
             System.out.println("** the app opens " + i.getAction() + " " + i.getData());
             return;
         }
