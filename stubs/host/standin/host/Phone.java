@@ -60,7 +60,10 @@ public class Phone {
     int running;
     Object answeredRequest;
     Object lastToast;
+    /** The last intent that the app sent outside itself (a link to open). */
+    public Intent opened;
     boolean printing;
+    boolean changing;
 
     /** Starts the stand-in web service, points the app at it and launches the launcher activity. */
     public static Phone boot(Class<? extends Activity> launcher) {
@@ -105,17 +108,30 @@ public class Phone {
 
     // ---- time
 
-    /** Lets fake time pass (and a little real time, for the app's background threads). */
+    /** Lets fake time pass; while the app waits for the network, only real time passes. */
     public void idle(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
         while (SystemClock.uptimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             try {
-                Thread.sleep(1);
+                do
+                    Thread.sleep(1);
+                while (networkBusy());
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
+    }
+
+    /** An HTTP request of the app in flight (its thread is named "httpjob ..."): the phone's clock waits for it. */
+    static boolean networkBusy() {
+        Thread[] threads = new Thread[Thread.activeCount() + 8];
+        int n = Thread.currentThread().getThreadGroup().enumerate(threads);
+        for (int i = 0; i < n; i++) {
+            if (threads[i].getName().startsWith("httpjob "))
+                return true;
+        }
+        return false;
     }
 
     /** Idles until the condition holds; fails after maxMs of fake time. */
@@ -131,6 +147,20 @@ public class Phone {
     // ---- what Android does when the app starts or stops something
 
     void pump() {
+        if (!changing) {
+            changing = true;
+            try {
+                components();
+            } finally {
+                changing = false;
+            }
+        }
+        if (!steps.isEmpty() && SystemClock.uptimeMillis() >= nextStepAt)
+            runNextStep();
+    }
+
+    /** As Android, starts and stops components one after another, never inside another one's lifecycle call. */
+    void components() {
         Intent i;
         while ((i = shadowOf(app).getNextStoppedService()) != null) {
             ServiceController<? extends Service> s = services.remove(i.getComponent() == null ? null : classOf(i));
@@ -139,18 +169,17 @@ public class Phone {
         }
         while ((i = shadowOf(app).getNextStartedService()) != null)
             startService(i);
+        // Android takes an activity's start before its finish (the app's usual StartActivity, then Finish).
+        while ((i = shadowOf(app).getNextStartedActivity()) != null)
+            launch(i);
         for (ActivityController<? extends Activity> a : new ArrayList<>(stack)) {
             if (a.get().isFinishing())
                 finish(a);
         }
-        while ((i = shadowOf(app).getNextStartedActivity()) != null)
-            launch(i);
         if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
             while (!stack.isEmpty())
                 finishTop();
         }
-        if (!steps.isEmpty() && SystemClock.uptimeMillis() >= nextStepAt)
-            runNextStep();
     }
 
     static Class<?> classOf(Intent i) {
@@ -177,6 +206,7 @@ public class Phone {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction()))
             return;
         if (i.getComponent() == null) {
+            opened = i;
             System.out.println("** the app opens " + i.getAction() + " " + i.getData());
             return;
         }
