@@ -411,6 +411,7 @@ public static List _ivlivelist = null;
 public static clivebutton _ivlivebutton = null;
 public static boolean _ivrecreatemenu = false;
 public static boolean _isfrommt = false;
+public static int _ivbegins = 0;
 public static Timer _ivtimerbutton = null;
 public static Timer _ivtimerswitchonoff = null;
 public static Timer _ivtimerswitchac = null;
@@ -585,6 +586,7 @@ List _qrow = null;
 List _qcom = null;
 int _i = 0;
 crowtype _r = null;
+int _run = 0;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -596,6 +598,9 @@ return;
 
 case 0:
 this.state = 1;
+// A begin that the menu's pause held back ends once a newer one has started.
+_ivbegins = _ivbegins + 1;
+_run = _ivbegins;
 _qrow = new List();
 _qrow.Initialize();
 _qcom = new List();
@@ -616,7 +621,9 @@ break;
 
 case 1:
 this.state = 3;
-if (_i<=_qrow.getSize()-1) { 
+if (_run!=_ivbegins) { 
+this.state = -1;
+}else if(_i<=_qrow.getSize()-1) { 
 this.state = 2;
 }
 break;
@@ -646,7 +653,7 @@ return;
 
 case 5:
 this.state = -1;
-if (starter._isonbegin) { 
+if (starter._isonbegin && _run==_ivbegins) { 
 _createnewtest();
 }
 break;
