@@ -241,6 +241,11 @@ public class Phone {
         finish(top());
     }
 
+    /** Whether the app's service of this class runs (started and not stopped). */
+    public boolean running(Class<? extends Service> service) {
+        return services.containsKey(service);
+    }
+
     public ActivityController<? extends Activity> top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }

@@ -108,6 +108,9 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             Button b = new Button(ba.context);
             b.setText(texts[i]);
             b.setAllCaps(false);
+            b.setPadding(0, 0, 0, 0); // the app may narrow the buttons to a quarter of the dialog
+            b.setMinWidth(0);
+            b.setMinimumWidth(0);
             b.setBackgroundColor(_buttonscolor);
             b.setTextColor(_buttonstextcolor);
             font(b, _buttonsfont);

@@ -171,4 +171,27 @@ public class FindDeviceTest extends AppTest {
         phone.until(() -> phone.activity() instanceof finddevice && screen().contains("Approach device!"), 3000);
         assertFalse(starter._connected);
     }
+
+    @Test
+    public void trackerRunsFromTheLocationPermissionUntilThePairCodeRequest() {
+        login("nick@example.com", "nick1234");
+        assertFalse(phone.running(tracker.class));
+        phone.run("allow", "allow", "allow");
+        assertTrue(phone.running(tracker.class));
+        phone.run("tap btnAccount", "tap cbSendLocation", "tap btnSaveChanges");
+        pair(DOOR100, "246810");
+        phone.until(() -> phone.activity() instanceof menu, 15000);
+        assertFalse(phone.running(tracker.class));
+    }
+
+    @Test
+    public void reconnectTimerRunsWhileTheMenuIsOpen() {
+        loginAndAllow();
+        pair(DOOR100, "246810");
+        phone.until(() -> phone.activity() instanceof menu, 15000);
+        assertTrue(phone.running(timertoreconnect.class));
+        phone.run("wait 3000", "tap btnDisconnect", "answer \u039d\u03b1\u03b9");
+        assertTrue(phone.activity() instanceof finddevice);
+        assertFalse(phone.running(timertoreconnect.class));
+    }
 }
