@@ -107,39 +107,42 @@ public class Common {
     public static void CallSubDelayed2(BA ba, final Object component, final String sub, final Object arg) {
         BA.handler.post(new Runnable() {
             public void run() {
-                BA target;
-                try {
-                    target = (BA) Class.forName(BA.applicationContext.getPackageName() + "."
-                            + String.valueOf(component).toLowerCase(BA.cul)).getField("processBA").get(null);
-                } catch (Exception e) {
-                    throw BA.asRuntime(e);
-                }
-                if (target == null || target.isActivityPaused())
-                    BA.handler.postDelayed(this, 10);
+                BA target = moduleBA(component);
+                if (target != null && target.isActivityPaused())
+                    target.runWhenResumed(this);
                 else
                     callSub(component, sub, new Object[] {arg});
             }
         });
     }
 
+    /** The process BA of a module given by its class or its name; null while it has not run. */
+    private static BA moduleBA(Object component) {
+        try {
+            Class<?> module = component instanceof Class ? (Class<?>) component
+                    : Class.forName(BA.applicationContext.getPackageName() + "."
+                            + String.valueOf(component).toLowerCase(BA.cul));
+            return (BA) module.getField("processBA").get(null);
+        } catch (Exception e) {
+            throw BA.asRuntime(e);
+        }
+    }
+
     private static Object callSub(Object component, String sub, Object[] args) {
         BA target;
-        try {
-            if (component instanceof B4AClass.ImplB4AClass) {
-                if (component instanceof BA.SubDelegator) {
+        if (component instanceof B4AClass.ImplB4AClass) {
+            if (component instanceof BA.SubDelegator) {
+                try {
                     Object r = ((BA.SubDelegator) component).callSub(sub.toUpperCase(BA.cul), null, args);
                     if (r != BA.SubDelegator.SubNotFound)
                         return r;
+                } catch (Exception e) {
+                    throw BA.asRuntime(e);
                 }
-                target = ((B4AClass.ImplB4AClass) component).ba;
-            } else {
-                Class<?> module = component instanceof Class ? (Class<?>) component
-                        : Class.forName(BA.applicationContext.getPackageName() + "."
-                                + String.valueOf(component).toLowerCase(BA.cul));
-                target = (BA) module.getField("processBA").get(null);
             }
-        } catch (Exception e) {
-            throw BA.asRuntime(e);
+            target = ((B4AClass.ImplB4AClass) component).ba;
+        } else {
+            target = moduleBA(component);
         }
         if (target == null)
             return "";
