@@ -35,7 +35,6 @@ public class BA {
     public final BA processBA;
     /** The class-module instance whose subs run; null for activities and services (static subs). */
     public final Object eventsTarget;
-    public final String className;
     public HashMap<String, Method> htSubs;
     public Service service;
     public final SharedProcessBA sharedProcessBA;
@@ -53,7 +52,6 @@ public class BA {
         this.vg = vg;
         this.processBA = processBA;
         this.eventsTarget = null;
-        this.className = className;
         applicationContext = (Application) context.getApplicationContext();
         if (processBA == null) {
             sharedProcessBA = new SharedProcessBA();
@@ -70,7 +68,6 @@ public class BA {
         this.vg = parentBA.vg;
         this.processBA = parentBA.processBA != null ? parentBA.processBA : parentBA;
         this.eventsTarget = eventsTarget;
-        this.className = className;
         this.htSubs = htSubs;
         this.sharedProcessBA = parentBA.sharedProcessBA;
     }
@@ -114,8 +111,9 @@ public class BA {
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub,
             Object... params) {
-        if (processBA != null && eventsTarget == null)
-            return processBA.raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissingSub, params);
+        BA module = moduleBA();
+        if (module != this)
+            return module.raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissingSub, params);
         String key = event.toLowerCase(cul);
         if (params == null)
             params = new Object[0];
@@ -172,6 +170,12 @@ public class BA {
 
     private static Object unwrap(Object o) {
         return o instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) o).getObject() : o;
+    }
+
+    /** The activity that this module's code runs in: its own, or the one of its activity BA; null if none. */
+    public Activity currentActivity() {
+        BA shared = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return activity != null ? activity : shared == null ? null : shared.activity;
     }
 
     private BA moduleBA() {

@@ -3,8 +3,11 @@
 // until it is dismissed.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -15,6 +18,8 @@ import java.lang.reflect.Field;
 public class Msgbox {
     public static boolean isDismissing;
     private static Dialog visible;
+    /** The main queue's first message and each message's next one (the queue's own list). */
+    private static final Field head = field(MessageQueue.class, "mMessages"), next = field(Message.class, "next");
 
     /** Dismisses the modal box on screen, if any (the activity is going away). */
     public static void dismiss(boolean onPause) {
@@ -45,6 +50,20 @@ public class Msgbox {
         }
     }
 
+    /** Adds the buttons whose text is not empty, and the icon if any, to the dialog being built. */
+    public static AlertDialog.Builder buttons(AlertDialog.Builder b, String positive, String cancel, String negative,
+            Bitmap icon, DialogInterface.OnClickListener click) {
+        if (positive.length() > 0)
+            b.setPositiveButton(positive, click);
+        if (cancel.length() > 0)
+            b.setNeutralButton(cancel, click);
+        if (negative.length() > 0)
+            b.setNegativeButton(negative, click);
+        if (icon != null)
+            b.setIcon(new BitmapDrawable(b.getContext().getResources(), icon));
+        return b;
+    }
+
     /** Runs the main looper's messages that are due now. */
     public static void runDueMessages() {
         while (runOneDueMessage()) {
@@ -55,10 +74,6 @@ public class Msgbox {
         Message m = null;
         try {
             MessageQueue queue = Looper.getMainLooper().getQueue();
-            Field head = MessageQueue.class.getDeclaredField("mMessages");
-            Field next = Message.class.getDeclaredField("next");
-            head.setAccessible(true);
-            next.setAccessible(true);
             synchronized (queue) {
                 long now = SystemClock.uptimeMillis();
                 Message prev = null;
@@ -84,5 +99,15 @@ public class Msgbox {
             return false;
         m.getTarget().dispatchMessage(m);
         return true;
+    }
+
+    private static Field field(Class<?> c, String name) {
+        try {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f;
+        } catch (NoSuchFieldException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -110,14 +109,14 @@ public class Common {
                 BA target = moduleBA(component);
                 if (target != null && target.isActivityPaused())
                     target.runWhenResumed(this);
-                else
-                    callSub(component, sub, new Object[] {arg});
+                else if (target != null)
+                    target.raiseEvent2(null, false, sub, false, new Object[] {arg});
             }
         });
     }
 
     /** The process BA of a module given by its class or its name; null while it has not run. */
-    private static BA moduleBA(Object component) {
+    public static BA moduleBA(Object component) {
         try {
             Class<?> module = component instanceof Class ? (Class<?>) component
                     : Class.forName(BA.applicationContext.getPackageName() + "."
@@ -153,10 +152,8 @@ public class Common {
     // ---- activities and services
 
     private static Context currentContext(BA ba) {
-        if (ba.activity != null)
-            return ba.activity;
-        BA shared = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        return shared != null && shared.activity != null ? shared.activity : BA.applicationContext;
+        Activity a = ba.currentActivity();
+        return a != null ? a : BA.applicationContext;
     }
 
     public static void StartActivity(BA ba, Object activity) {
@@ -200,16 +197,8 @@ public class Common {
             }
         };
         Context context = currentContext(ba);
-        AlertDialog.Builder b = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, click);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, click);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, click);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(context.getResources(), icon));
-        Msgbox.showAndWait(b.create());
+        Msgbox.showAndWait(Msgbox.buttons(new AlertDialog.Builder(context).setTitle(title).setMessage(message),
+                positive, cancel, negative, icon, click).create());
         return result[0];
     }
 

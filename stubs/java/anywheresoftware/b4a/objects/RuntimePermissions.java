@@ -14,8 +14,7 @@ public class RuntimePermissions {
 
     /** Asks the user through the module's activity unless the permission is already held. */
     public void CheckAndRequest(BA ba, String permission) {
-        BA activityBA = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        Activity activity = activityBA == null ? null : activityBA.activity;
+        Activity activity = ba.currentActivity();
         if (Check(permission) || activity == null) {
             ba.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true,
                     new Object[] {permission, Check(permission)});

@@ -3,6 +3,7 @@
 // event hookup of views, and the layout loader (res/layout/<name>.xml bound to the module's fields).
 package anywheresoftware.b4a.objects;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -58,11 +59,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }
-    public boolean getEnabled() { return getObject().isEnabled(); }
     public void setEnabled(boolean enabled) { getObject().setEnabled(enabled); }
     public void setColor(int color) { getObject().setBackgroundColor(color); }
     public Drawable getBackground() { return getObject().getBackground(); }
-    public void RequestFocus() { getObject().requestFocus(); }
 
     public void RemoveView() {
         View v = getObject();
@@ -74,11 +73,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     /** The activity a view of this module lives in (the process BA of an activity has none itself). */
     public static Context contextOf(BA ba) {
-        if (ba.activity != null)
-            return ba.activity;
-        BA a = ba.sharedProcessBA == null || ba.sharedProcessBA.activityBA == null ? null
-                : ba.sharedProcessBA.activityBA.get();
-        return a != null && a.activity != null ? a.activity : ba.context;
+        Activity a = ba.currentActivity();
+        return a != null ? a : ba.context;
     }
 
     /** The view's layout params, made absolute unless the view sits in another kind of parent. */

@@ -3,6 +3,7 @@ package anywheresoftware.b4j.object;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -10,8 +11,7 @@ import java.lang.reflect.Method;
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** Wraps the module's current activity (the process BA of an activity holds it through its activity BA). */
     public void InitializeContext(BA ba) {
-        BA shared = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        setObject(ba.activity != null ? ba.activity : shared != null && shared.activity != null ? shared.activity : ba.context);
+        setObject(ViewWrapper.contextOf(ba));
     }
 
     /**

@@ -88,16 +88,10 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private void done(String result) {
         reply = result;
         _success = result != null;
-        try {
-            if (target instanceof Class) {
-                BA module = (BA) ((Class<?>) target).getField("processBA").get(null);
-                module.raiseEvent(this, "jobdone", this);
-            } else {
-                Common.CallSubNew2(ba, target, "JobDone", this);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw BA.asRuntime(e);
-        }
+        if (target instanceof Class)
+            Common.moduleBA(target).raiseEvent(this, "jobdone", this);
+        else
+            Common.CallSubNew2(ba, target, "JobDone", this);
     }
 
     /** The reply as text; it may be read again until _release. */

@@ -4,12 +4,12 @@ package anywheresoftware.b4a.agraham.dialogs;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
@@ -22,48 +22,32 @@ public class InputDialog {
     public static class CustomLayoutDialog {
         private AlertDialog dialog;
         private BA ba;
-        private int width = -1, height = -1;
+        private BALayout panel;
 
         public Object ShowAsync(String title, String positive, String cancel, String negative, BA ba, Bitmap icon,
                 boolean cancelable) {
             this.ba = ba;
             final BALayout panel = new BALayout(ba.context);
+            this.panel = panel;
             DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface d, int which) {
                     finish((AlertDialog) d, which);
                 }
             };
-            AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setTitle(title).setView(panel)
-                    .setCancelable(cancelable);
-            if (positive.length() > 0)
-                b.setPositiveButton(positive, click);
-            if (cancel.length() > 0)
-                b.setNeutralButton(cancel, click);
-            if (negative.length() > 0)
-                b.setNegativeButton(negative, click);
-            if (icon != null)
-                b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-            final AlertDialog d = b.create();
+            final AlertDialog d = Msgbox.buttons(new AlertDialog.Builder(ba.context).setTitle(title).setView(panel)
+                    .setCancelable(cancelable), positive, cancel, negative, icon, click).create();
             d.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 public void onCancel(DialogInterface di) {
                     finish(d, Common.DialogResponse.CANCEL);
                 }
             });
             dialog = d;
-            width = height = -1;
             d.show();
-            // Posted, so that the caller's WaitFor("dialog_ready") is registered first and SetSize has run.
+            // Posted, so that the caller's WaitFor("dialog_ready") is registered first.
             BA.handler.post(new Runnable() {
                 public void run() {
                     if (dialog != d)
                         return;
-                    if (width > 0) {
-                        d.getWindow().setLayout(width, height);
-                        ViewGroup.LayoutParams lp = panel.getLayoutParams();
-                        lp.width = width - Common.DipToCurrent(40);
-                        lp.height = Math.max(Common.DipToCurrent(100), height - Common.DipToCurrent(130));
-                        panel.setLayoutParams(lp);
-                    }
                     CustomLayoutDialog.this.ba.raiseEvent(d, "dialog_ready",
                             AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), panel));
                 }
@@ -71,12 +55,15 @@ public class InputDialog {
             return d;
         }
 
-        /** The size of the dialog window, in pixels. */
+        /** The size of the dialog window on screen, in pixels; the panel takes what the title and buttons leave. */
         public void SetSize(int width, int height) {
-            this.width = width;
-            this.height = height;
-            if (dialog != null && dialog.isShowing())
-                dialog.getWindow().setLayout(width, height);
+            if (dialog == null || !dialog.isShowing())
+                return;
+            dialog.getWindow().setLayout(width, height);
+            ViewGroup.LayoutParams lp = panel.getLayoutParams();
+            lp.width = width - Common.DipToCurrent(40);
+            lp.height = Math.max(Common.DipToCurrent(100), height - Common.DipToCurrent(130));
+            panel.setLayoutParams(lp);
         }
 
         /** Closes the dialog on screen, if any, and reports code as its result. */
