@@ -4,9 +4,5 @@ package anywheresoftware.b4a;
 public interface B4AClass {
     abstract class ImplB4AClass implements B4AClass {
         public BA ba;
-
-        public boolean IsInitialized() {
-            return ba != null;
-        }
     }
 }

@@ -37,7 +37,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     private BALayout items;
     private final ArrayList<B4XViewWrapper> panels = new ArrayList<B4XViewWrapper>();
     private final ArrayList<Object> values = new ArrayList<Object>();
-    private final ArrayList<Integer> heights = new ArrayList<Integer>();
 
     public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
         ba = new BA(_ba, this, null, "b4a.example3.customlistview");
@@ -51,9 +50,9 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         return "";
     }
 
-    /** base: the panel the list fills (a wrapper or a ViewGroup). */
+    /** base: the panel the list fills. */
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
-        _mbase.setObject((View) (_base instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) _base).getObject() : _base));
+        _mbase.setObject((View) ((AbsObjectWrapper<?>) _base).getObject());
         _mbase.AddView(_sv.getObject(), 0, 0, _mbase.getWidth(), _mbase.getHeight());
         return "";
     }
@@ -78,7 +77,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         items.removeAllViews();
         panels.clear();
         values.clear();
-        heights.clear();
         relayout();
         return "";
     }
@@ -93,7 +91,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
         items.removeView(panels.get(index).getObject());
         panels.remove(index);
         values.remove(index);
-        heights.remove(index);
         insert(index, pnl, itemHeight, value);
         return "";
     }
@@ -128,29 +125,23 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
             ((ViewGroup) v.getParent()).removeView(v);
         panels.add(index, pnl);
         values.add(index, value);
-        heights.add(index, itemHeight);
         items.addView(v, index, new AbsoluteLayout.LayoutParams(0, itemHeight, 0, 0));
         v.setOnClickListener(x -> {
-            int i = indexOf(v);
+            int i = items.indexOfChild(v);
             if (i >= 0)
                 Common.CallSubNew3(ba, callback, eventName + "_itemclick", i, values.get(i));
         });
         relayout();
     }
 
-    private int indexOf(View v) {
-        for (int i = 0; i < panels.size(); i++)
-            if (panels.get(i).getObject() == v)
-                return i;
-        return -1;
-    }
-
     /** Stacks the items from the top at the list's width; the inner panel is as high as all of them. */
     private void relayout() {
         int width = ViewWrapper.width(_sv.getObject()), top = 0;
-        for (int i = 0; i < panels.size(); i++) {
-            ViewWrapper.setLayout(panels.get(i).getObject(), 0, top, width, heights.get(i));
-            top += heights.get(i);
+        for (B4XViewWrapper panel : panels) {
+            View v = panel.getObject();
+            int height = ViewWrapper.height(v);
+            ViewWrapper.setLayout(v, 0, top, width, height);
+            top += height;
         }
         ViewGroup.LayoutParams p = items.getLayoutParams();
         p.height = top;

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects;
 
 import android.content.DialogInterface;
 import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +59,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     private ViewGroup group() { return (ViewGroup) getObject(); }
 
     public B4XViewWrapper getParent() { return wrap((View) getObject().getParent()); }
-    public void RemoveViewFromParent() { RemoveView(); }
     public B4XViewWrapper GetView(int index) { return wrap(group().getChildAt(index)); }
-    public int getNumberOfViews() { return group().getChildCount(); }
-    public void RemoveAllViews() { group().removeAllViews(); }
 
     public void AddView(View view, int left, int top, int width, int height) {
         addView(group(), view, left, top, width, height);
@@ -73,12 +69,8 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         loadLayout(group(), layoutFile, ba);
     }
 
-    public Object getTag() { return getObject().getTag(); }
-    public void setTag(Object tag) { getObject().setTag(tag); }
-
     public String getText() { return text().getText().toString(); }
     public void setText(CharSequence value) { text().setText(value); }
-    public int getTextColor() { return text().getCurrentTextColor(); }
     public void setTextColor(int color) { text().setTextColor(color); }
     public void setTextSize(float size) { text().setTextSize(TypedValue.COMPLEX_UNIT_SP, size); }
 
@@ -89,14 +81,5 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     public void setFont(B4XFont font) {
         text().setTypeface(font.typeface);
         setTextSize(font.size);
-    }
-
-    /** Background colour with a border (width and corner radius in pixels). */
-    public void SetColorAndBorder(int color, int borderWidth, int borderColor, int cornerRadius) {
-        GradientDrawable d = new GradientDrawable();
-        d.setColor(color);
-        d.setStroke(borderWidth, borderColor);
-        d.setCornerRadius(cornerRadius);
-        getObject().setBackground(d);
     }
 }

@@ -8,10 +8,6 @@ public class StringUtils {
     /** The height of text laid out over the label's width (less its padding), in pixels. */
     public float MeasureMultilineTextHeight(TextView label, CharSequence text) {
         int width = ViewWrapper.width(label) - label.getPaddingLeft() - label.getPaddingRight();
-        return textHeight(label, text, width);
-    }
-
-    static int textHeight(TextView label, CharSequence text, int width) {
         return StaticLayout.Builder.obtain(text, 0, text.length(), label.getPaint(), Math.max(1, width))
                 .setLineSpacing(label.getLineSpacingExtra(), label.getLineSpacingMultiplier())
                 .setIncludePad(label.getIncludeFontPadding()).build().getHeight();

@@ -32,10 +32,6 @@ public class Timer {
             BA.handler.postDelayed(tick, interval);
     }
 
-    public boolean getEnabled() {
-        return enabled;
-    }
-
     public void setInterval(long value) {
         interval = value;
         if (enabled)

@@ -57,10 +57,6 @@ public class b4xcombobox extends B4AClass.ImplB4AClass implements BA.SubDelegato
         return "";
     }
 
-    public int _getselectedindex() {
-        return _cmbbox.getSelectedIndex();
-    }
-
     public String _setselectedindex(int _index) {
         shown = _index;
         _cmbbox.setSelectedIndex(_index);

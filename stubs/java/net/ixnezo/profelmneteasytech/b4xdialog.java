@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 @SuppressWarnings("deprecation")
 public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator {
@@ -71,8 +72,6 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     private Common.ResumableSubWrapper show(View body, Template t, String yes, String no, String cancel) {
-        if (body.getParent() != null)
-            ((ViewGroup) body.getParent()).removeView(body);
         int bw = _borderwidth, w = size(body, true), h = size(body, false);
         int titleH = _title.length() > 0 ? Common.DipToCurrent(40) : 0;
         String[] texts = {yes, no, cancel};
@@ -98,7 +97,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             font(title, _titlebarfont);
             base.addView(title, new AbsoluteLayout.LayoutParams(w, titleH, bw, bw));
         }
-        base.addView(body, new AbsoluteLayout.LayoutParams(w, h, bw, bw + titleH));
+        ViewWrapper.addView(base, body, bw, bw + titleH, w, h);
         int right = bw + w;
         for (int i = 0; i < 3; i++) {
             buttons[i] = null;

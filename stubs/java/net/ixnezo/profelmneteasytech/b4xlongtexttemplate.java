@@ -2,7 +2,6 @@
 package net.ixnezo.profelmneteasytech;
 
 import android.view.View;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
@@ -10,10 +9,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import anywheresoftware.b4a.objects.collections.Map;
 import b4a.example3.customlistview;
 
 public class b4xlongtexttemplate extends B4AClass.ImplB4AClass implements BA.SubDelegator, b4xdialog.Template {
@@ -29,11 +26,7 @@ public class b4xlongtexttemplate extends B4AClass.ImplB4AClass implements BA.Sub
         _mbase.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(300), Common.DipToCurrent(200));
         _customlistview1 = new customlistview();
         _customlistview1._initialize(ba, this, "customlistview1");
-        Map props = new Map();
-        props.Initialize();
-        _customlistview1._designercreateview(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), base),
-                (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), new TextView(base.getContext())),
-                props);
+        _customlistview1._designercreateview(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), base), null, null);
         return "";
     }
 
