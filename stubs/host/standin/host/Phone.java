@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standin.server.WebService;
 
@@ -87,23 +88,29 @@ public class Phone {
                 pump();
             }
         });
-        Intent main = new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER);
-        launch(main);
+        launch(launcherIntent());
         idle(STEP_GAP);
     }
 
     /** The user leaves the app (every screen closed) and starts it again from its icon. */
-    public void relaunch(Class<? extends Activity> launcher) {
-        while (!stack.isEmpty())
-            finishTop();
-        launch(new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER));
+    public void relaunch() {
+        finishAll();
+        launch(launcherIntent());
         idle(STEP_GAP);
     }
 
     public void shutdown() {
+        finishAll();
+        web.stop();
+    }
+
+    Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    void finishAll() {
         while (!stack.isEmpty())
             finishTop();
-        web.stop();
     }
 
     // ---- time
@@ -176,10 +183,8 @@ public class Phone {
             if (a.get().isFinishing())
                 finish(a);
         }
-        if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
-            while (!stack.isEmpty())
-                finishTop();
-        }
+        if (ShadowProcess.wasKilled(android.os.Process.myPid()))
+            finishAll();
     }
 
     static Class<?> classOf(Intent i) {
@@ -295,8 +300,7 @@ public class Phone {
                 clickable(find(arg)).performLongClick();
                 break;
             case "type": {
-                View v = find(w[1]);
-                EditText e = v instanceof EditText ? (EditText) v : (EditText) first(v, EditText.class);
+                EditText e = (EditText) first(find(w[1]), EditText.class);
                 e.requestFocus();
                 e.setText(w.length > 2 ? w[2] : "");
                 break;
@@ -307,8 +311,7 @@ public class Phone {
                 break;
             }
             case "select": {
-                View v = find(w[1]);
-                Spinner s = v instanceof Spinner ? (Spinner) v : (Spinner) first(v, Spinner.class);
+                Spinner s = (Spinner) first(find(w[1]), Spinner.class);
                 s.setSelection(Integer.parseInt(w[2]));
                 break;
             }
@@ -334,9 +337,8 @@ public class Phone {
                 break;
             }
             case "relaunch":
-                while (!stack.isEmpty())
-                    finishTop();
-                launch(new Intent(Intent.ACTION_MAIN).setClass(app, launcher).addCategory(Intent.CATEGORY_LAUNCHER));
+                finishAll();
+                launch(launcherIntent());
                 break;
             case "server":
                 if (arg.equals("stop"))
@@ -345,10 +347,10 @@ public class Phone {
                     throw new IllegalArgumentException(step);
                 break;
             case "away": // the user walks away from the door device with this id
-                anywheresoftware.b4a.objects.BleDoorDevice.setAway(arg, true);
+                anywheresoftware.b4a.objects.BleDoorDevice.setAway(arg);
                 break;
             case "silent": // the door device with this id stays connected but answers nothing
-                anywheresoftware.b4a.objects.BleDoorDevice.setSilent(arg, true);
+                anywheresoftware.b4a.objects.BleDoorDevice.setSilent(arg);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -359,7 +361,7 @@ public class Phone {
     EditText focusedEdit() {
         List<View> edits = new ArrayList<>();
         for (View root : roots())
-            collectEdits(root, edits);
+            collect(root, v -> v instanceof EditText, edits);
         for (View e : edits) {
             if (e.isFocused())
                 return (EditText) e;
@@ -367,17 +369,6 @@ public class Phone {
         if (edits.isEmpty())
             throw new AssertionError("no text field on screen");
         return (EditText) edits.get(edits.size() - 1);
-    }
-
-    void collectEdits(View v, List<View> out) {
-        if (!v.isShown())
-            return;
-        if (v instanceof EditText)
-            out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                collectEdits(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     void back() {
@@ -459,24 +450,28 @@ public class Phone {
             nth = Integer.parseInt(name.substring(hash + 1));
             name = name.substring(0, hash);
         }
+        String n = name;
+        Predicate<View> named = name.startsWith("\"")
+                ? v -> v instanceof TextView && ('"' + ((TextView) v).getText().toString() + '"').equals(n)
+                : v -> n.equalsIgnoreCase(idName(v));
         List<View> found = new ArrayList<>();
         for (View root : roots()) {
-            collect(root, name, found);
+            collect(root, named, found);
             if (found.size() >= nth)
                 return found.get(nth - 1);
         }
         throw new AssertionError("no view " + name + " on screen:\n" + String.join("\n", screenTexts()));
     }
 
-    void collect(View v, String name, List<View> found) {
+    /** The views on screen under v that match, in drawing order. */
+    static void collect(View v, Predicate<View> match, List<View> found) {
         if (!v.isShown())
             return;
-        if (name.startsWith("\"") ? v instanceof TextView && ('"' + ((TextView) v).getText().toString() + '"').equals(name)
-                : name.equalsIgnoreCase(idName(v)))
+        if (match.test(v))
             found.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                collect(((ViewGroup) v).getChildAt(i), name, found);
+                collect(((ViewGroup) v).getChildAt(i), match, found);
         }
     }
 

@@ -20,8 +20,7 @@ import java.util.Map;
 
 /**
  * In the same JVM: {@code WebService ws = WebService.start(0, null); ws.baseUrl(); ws.stop();}
- * (port 0 = a free port; dataDir null = system property {@code standin.server.data}, else
- * {@code stubs/server/data} under the working directory).
+ * (port 0 = a free port; dataDir null = {@code stubs/server/data} under the working directory).
  * On its own, from /work/main:
  * {@code java stubs/server/standin/server/WebService.java [port, default 8080] [dataDir]}
  * Starting data: {@code <dataDir>/service-data.txt} (format described in that file), read at start;
@@ -57,13 +56,11 @@ public final class WebService {
     }
 
     public static WebService start(int port, Path dataDir) throws IOException {
-        if (dataDir == null) dataDir = Paths.get(System.getProperty("standin.server.data", "stubs/server/data"));
+        if (dataDir == null) dataDir = Paths.get("stubs/server/data");
         return new WebService(port, dataDir);
     }
 
-    public int port() { return server.getAddress().getPort(); }
-
-    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+    public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
 
     public void stop() { server.stop(0); }
 
@@ -147,9 +144,14 @@ public final class WebService {
 
     // ---- endpoints ----
 
+    /** The request's e-mail as accounts are keyed: trimmed, lower-case. */
+    private static String email(Map<String, String> q) {
+        return q.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT);
+    }
+
     /** The account with this e-mail and password, or null. */
     private Account signedIn(Map<String, String> q) {
-        Account a = accounts.get(q.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT));
+        Account a = accounts.get(email(q));
         return a != null && a.password.equals(q.getOrDefault("password", "")) ? a : null;
     }
 
@@ -160,8 +162,7 @@ public final class WebService {
     }
 
     private String forgot(Map<String, String> q) {
-        Account a = accounts.get(q.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT));
-        if (a == null) return response(0, "There is no account with this e-mail.", "");
+        if (!accounts.containsKey(email(q))) return response(0, "There is no account with this e-mail.", "");
         return response(1, "We have sent you an email with instructions to reset your password.", "");
     }
 
@@ -210,7 +211,7 @@ public final class WebService {
 
     /** Keeps a device's diagnostics reply for the account that sent it. */
     private String diagnostics(Map<String, String> q) {
-        String email = q.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT);
+        String email = email(q);
         if (!accounts.containsKey(email))
             return response(0, "There is no account with this e-mail.", "");
         diagnostics.computeIfAbsent(email, k -> new ArrayList<>())
@@ -224,7 +225,7 @@ public final class WebService {
     }
 
     private String allCommands(Map<String, String> q) {
-        if (!accounts.containsKey(q.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT)))
+        if (!accounts.containsKey(email(q)))
             return response(0, "There is no account with this e-mail.", "");
         int lan;
         try { lan = Integer.parseInt(q.getOrDefault("lan", "1").trim()); } catch (NumberFormatException e) { lan = 1; }

@@ -9,8 +9,6 @@ public class GPS {
     private BA ba;
     private final Runnable fix = new Runnable() {
         public void run() {
-            if (ba == null)
-                return;
             String[] ll = System.getProperty("gps.location", "37.9838,23.7275").split(",");
             LocationWrapper l = new LocationWrapper();
             l.Initialize2(Double.parseDouble(ll[0].trim()), Double.parseDouble(ll[1].trim()));
@@ -20,7 +18,7 @@ public class GPS {
     };
 
     public void Initialize(String eventName) {
-        this.eventName = eventName.toLowerCase(BA.cul);
+        this.eventName = eventName;
     }
 
     public boolean getGPSEnabled() {

@@ -3,7 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Properties;
@@ -42,7 +41,7 @@ public class BleDoorDevice {
         return p.getProperty(key, "").trim();
     }
 
-    /** The devices of the file (or inline text, if it holds "=") that the property bledoor.devices names. */
+    /** The devices of the file that the property bledoor.devices names. */
     public static synchronized ArrayList<BleDoorDevice> all() {
         if (devices == null)
             load(System.getProperty("bledoor.devices", "stubs/host/door-devices.properties"));
@@ -52,15 +51,11 @@ public class BleDoorDevice {
     public static synchronized void load(String source) {
         Properties p = new Properties();
         try {
-            if (source.contains("=")) {
-                p.load(new StringReader(source.replace(';', '\n')));
-            } else {
-                InputStream in = new FileInputStream(source);
-                try {
-                    p.load(in);
-                } finally {
-                    in.close();
-                }
+            InputStream in = new FileInputStream(source);
+            try {
+                p.load(in);
+            } finally {
+                in.close();
             }
         } catch (Exception e) {
             throw new RuntimeException("door devices: " + source, e);
@@ -79,16 +74,16 @@ public class BleDoorDevice {
     }
 
     /** Out of range: not found by a scan, a connection to it breaks (its manager raises disconnected). */
-    public static void setAway(String id, boolean value) {
+    public static void setAway(String id) {
         BleDoorDevice d = find(id);
-        d.away = value;
-        if (value && d.link != null)
+        d.away = true;
+        if (d.link != null)
             d.link.lost(d);
     }
 
     /** Stays connected but answers nothing. */
-    public static void setSilent(String id, boolean value) {
-        find(id).silent = value;
+    public static void setSilent(String id) {
+        find(id).silent = true;
     }
 
     void connected(BleManager2 manager) {

@@ -9,7 +9,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
 
 public class BleManager2 {
     public static final int STATE_POWERED_OFF = BluetoothAdapter.STATE_OFF;
@@ -19,11 +18,11 @@ public class BleManager2 {
     private String prefix;
     private int scanId;
     private BleDoorDevice device;
-    private final HashSet<String> notifying = new HashSet<String>();
+    private boolean notifying;
 
     public void Initialize(BA ba, String eventPrefix) {
         this.ba = ba;
-        prefix = eventPrefix.toLowerCase(BA.cul);
+        prefix = eventPrefix;
         final int state = getState();
         later(10, new Runnable() {
             public void run() {
@@ -43,10 +42,10 @@ public class BleManager2 {
         if (getState() != STATE_POWERED_ON)
             return;
         java.util.List<?> filter = serviceUuids == null ? null : serviceUuids.getObject();
+        if (filter != null && !filter.isEmpty() && !filter.contains(BleDoorDevice.SERVICE))
+            return;
         int delay = 80;
         for (final BleDoorDevice d : BleDoorDevice.all()) {
-            if (filter != null && !filter.isEmpty() && !filter.contains(BleDoorDevice.SERVICE))
-                continue;
             later(delay, new Runnable() {
                 public void run() {
                     if (scan != scanId || d.away)
@@ -74,7 +73,7 @@ public class BleManager2 {
                     return;
                 }
                 device = d;
-                notifying.clear();
+                notifying = false;
                 d.connected(BleManager2.this);
                 List services = new List();
                 services.Initialize();
@@ -88,10 +87,7 @@ public class BleManager2 {
         check(service);
         if (!BleDoorDevice.CHAR_DATA.equals(characteristic))
             throw new IllegalArgumentException("characteristic does not notify: " + characteristic);
-        if (notify)
-            notifying.add(characteristic);
-        else
-            notifying.remove(characteristic);
+        notifying = notify;
         return true;
     }
 
@@ -129,7 +125,7 @@ public class BleManager2 {
                     return;
                 later(60, new Runnable() {
                     public void run() {
-                        if (device != d || !notifying.contains(characteristic))
+                        if (device != d || !notifying)
                             return;
                         Map chars = new Map();
                         chars.Initialize();

@@ -450,8 +450,6 @@ if (main_2._istorequestmenu) {
 // Opened by finddevice after pairing. Offline, finddevice has already read the PCB and MT;
 // online they are asked for here (PCB, then GetMT, then RequestMenu, through starter).
 main_2._istorequestmenu = Common.False;
-main_2._firsttimeonactivitymenu = Common.False;
-starter._isfirsttimeonmenu = Common.False;
 if (main_2._isoffline) { 
 _requestmenu();
 }else {
@@ -460,7 +458,6 @@ _requestpcb();
 }else if(_ivrecreatemenu) { 
 // sublist2 changed the MT and main_2._ivmt holds the new one: the menu of that MT is built.
 _ivrecreatemenu = Common.False;
-_isfrommt = Common.False;
 _requestmenu();
 }else {
 // Back from another screen (they leave _ivmenutype at 1 or 100): the rows are shown again.

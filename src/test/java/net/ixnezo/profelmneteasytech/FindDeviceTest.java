@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The device-finding screen: scan, connect, PIN, pairing with the web service, log out. */
 public class FindDeviceTest extends AppTest {
-    static final String DOOR100 = "DOOR-100 (02:00:00:00:01:00) ", DOOR500 = "DOOR-500 (02:00:00:00:05:00) ";
+    static final String DOOR500 = "DOOR-500 (02:00:00:00:05:00) ";
 
     @After
     public void clearSettings() {
@@ -23,16 +23,6 @@ public class FindDeviceTest extends AppTest {
     /** The permission that the app asks for now. */
     String asked() {
         return shadowOf(phone.activity()).getLastRequestedPermission().requestedPermissions[0];
-    }
-
-    void loginAndAllow() {
-        login("nick@example.com", "nick1234");
-        phone.run("allow", "allow", "allow");
-    }
-
-    /** Taps the device and gives the PIN; the dialog's Yes is tapped. */
-    void pair(String device, String pin) {
-        phone.run("tap \"" + device + "\"", "enter " + pin, "answer Yes");
     }
 
     /** The first request that the web service got for this path, with its query ("" if none). */
@@ -166,8 +156,8 @@ public class FindDeviceTest extends AppTest {
 
     @Test
     public void deviceGoingAwayReturnsHereWithApproachDevice() {
-        openMenu(DOOR100, "246810");
-        BleDoorDevice.setAway("02:00:00:00:01:00", true);
+        openMenu();
+        BleDoorDevice.setAway(ID);
         phone.until(() -> phone.activity() instanceof finddevice && screen().contains("Approach device!"), 3000);
         assertFalse(starter._connected);
     }

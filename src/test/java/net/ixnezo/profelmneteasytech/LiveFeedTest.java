@@ -1,7 +1,6 @@
 package net.ixnezo.profelmneteasytech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -10,10 +9,9 @@ import anywheresoftware.b4a.objects.BleDoorDevice;
 
 /** The live screen that the menu's live row opens, with DOOR-100 answering. */
 public class LiveFeedTest extends AppTest {
-    static final String ID = "02:00:00:00:01:00";
 
     private void openLive() {
-        openMenu("DOOR-100 (" + ID + ") ", "246810");
+        openMenu();
         phone.run("tap \"Open door (live)\"");
     }
 
@@ -39,27 +37,19 @@ public class LiveFeedTest extends AppTest {
     @Test
     public void accountOpensManageAccount() {
         openLive();
-        phone.run("tap btnAccount");
-        assertTrue(phone.activity() instanceof manageaccount);
-        assertEquals(2, main_2._manageaccountfrom);
+        assertAccountOpensManageAccount(2);
     }
 
     @Test
     public void disconnectAsksThenOpensFindDevice() {
         openLive();
-        phone.run("tap btnDisconnect", "answer \u039d\u03b1\u03b9");
-        assertTrue(phone.activity() instanceof finddevice);
-        assertFalse(starter._connected);
+        assertDisconnectAsksThenOpensFindDevice();
     }
 
     @Test
     public void logOutAsksThenOpensLogin() {
         openLive();
-        phone.run("tap btnLogOut");
-        assertTrue(screen().contains("Are you sure you want to  logout?"));
-        phone.run("answer Yes");
-        assertTrue(phone.activity() instanceof main_2);
-        assertFalse(starter._connected);
+        assertLogOutAsksThenOpensLogin();
     }
 
     @Test

@@ -48,7 +48,7 @@ public class LoginTest extends AppTest {
     public void languageRelabelsTheScreenAndIsKept() {
         phone.run("select cmbLan 1");
         assertTrue(screen(), screen().contains("btnLogin: Σύνδεση"));
-        phone.relaunch(main_2.class);
+        phone.relaunch();
         assertEquals("2", sql("SELECT bdi_Id FROM BD_LAN"));
         assertTrue(screen(), screen().contains("btnForgotPassword: Ξέχασα τον κωδικό"));
     }
@@ -76,12 +76,12 @@ public class LoginTest extends AppTest {
         phone.run("tap cbRememberMe");
         login("nick@example.com", "nick1234");
         phone.run("allow", "allow", "allow", "back", "answer Yes");
-        phone.relaunch(main_2.class);
+        phone.relaunch();
         assertTrue(screen(), screen().contains("nick@example.com\nPassword\nnick1234\n[x] "));
         phone.run("tap cbRememberMe", "tap btnLogin");
         phone.until(() -> phone.activity() instanceof finddevice, 10000);
         phone.run("back", "answer Yes");
-        phone.relaunch(main_2.class);
+        phone.relaunch();
         assertFalse(screen(), screen().contains("nick"));
     }
 
@@ -106,7 +106,7 @@ public class LoginTest extends AppTest {
     public void storedLoginSkipsTheForm() {
         phone.run("tap cbRememberMe");
         login("nick@example.com", "nick1234");
-        phone.relaunch(main_2.class);
+        phone.relaunch();
         assertTrue(phone.activity() instanceof finddevice);
         assertEquals("nick@example.com", main_2._ivusername);
     }

@@ -9,20 +9,20 @@ import org.junit.Test;
 public class ManageAccountTest extends AppTest {
     /** Logs in as Nick, allows the permissions and opens the account screen from the device list. */
     private void openAccount() {
-        login("nick@example.com", "nick1234");
-        phone.run("allow", "allow", "allow", "tap btnAccount");
+        loginAndAllow();
+        phone.run("tap btnAccount");
         assertTrue(phone.activity() instanceof manageaccount);
     }
 
     /** Leaves the app, starts it again and logs in: what the service now holds. */
     private void loginAgain(String password) {
-        phone.relaunch(main_2.class);
+        phone.relaunch();
         login("nick@example.com", password);
     }
 
     @Test
     public void changeNameFromMenuReturnsToMenu() {
-        openMenu("DOOR-100 (02:00:00:00:01:00) ", "246810");
+        openMenu();
         phone.run("tap btnAccount");
         assertTrue(screen(), screen().contains("etName: Nick Tech"));
         phone.run("type etName Nick Technician", "tap btnSaveChanges", "answer Yes", "answer OK");

@@ -15,12 +15,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The device menu after pairing with DOOR-100: its rows, their commands to the device and its buttons. */
 public class MenuTest extends AppTest {
-    static final String ID = "02:00:00:00:01:00";
     BleDoorDevice door;
 
     @Before
-    public void pair() {
-        openMenu("DOOR-100 (" + ID + ") ", "246810");
+    public void openTheMenu() {
+        openMenu();
         door = BleDoorDevice.find(ID);
     }
 

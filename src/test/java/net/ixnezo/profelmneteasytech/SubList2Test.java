@@ -14,10 +14,9 @@ import anywheresoftware.b4a.objects.BleDoorDevice;
 
 /** The multiple-choice screen that the menu's row "Machine type" opens, with DOOR-100 answering. */
 public class SubList2Test extends AppTest {
-    static final String ID = "02:00:00:00:01:00";
 
     private void openMachineType() {
-        openMenu("DOOR-100 (" + ID + ") ", "246810");
+        openMenu();
         phone.run("tap \"Machine type\"");
     }
 
@@ -28,7 +27,7 @@ public class SubList2Test extends AppTest {
 
     @Test
     public void openingMarksTheDevicesChoice() {
-        openMenu("DOOR-100 (" + ID + ") ", "246810");
+        openMenu();
         BleDoorDevice.find(ID).values.put("MT", "2");
         phone.run("tap \"Machine type\"");
         assertTrue(phone.activity() instanceof sublist2);
@@ -57,27 +56,19 @@ public class SubList2Test extends AppTest {
     @Test
     public void accountOpensManageAccount() {
         openMachineType();
-        phone.run("tap btnAccount");
-        assertTrue(phone.activity() instanceof manageaccount);
-        assertEquals(4, main_2._manageaccountfrom);
+        assertAccountOpensManageAccount(4);
     }
 
     @Test
     public void disconnectAsksThenOpensFindDevice() {
         openMachineType();
-        phone.run("tap btnDisconnect", "answer \u039d\u03b1\u03b9");
-        assertTrue(phone.activity() instanceof finddevice);
-        assertFalse(starter._connected);
+        assertDisconnectAsksThenOpensFindDevice();
     }
 
     @Test
     public void logOutAsksThenOpensLogin() {
         openMachineType();
-        phone.run("tap btnLogOut");
-        assertTrue(screen().contains("Are you sure you want to  logout?"));
-        phone.run("answer Yes");
-        assertTrue(phone.activity() instanceof main_2);
-        assertFalse(starter._connected);
+        assertLogOutAsksThenOpensLogin();
     }
 
     @Test

@@ -12,10 +12,9 @@ import anywheresoftware.b4a.objects.BleDoorDevice;
 
 /** The sub-menu screen that the menu's row "Settings" opens, with DOOR-100 answering. */
 public class SubListTest extends AppTest {
-    static final String ID = "02:00:00:00:01:00";
 
     private void openSettings() {
-        openMenu("DOOR-100 (" + ID + ") ", "246810");
+        openMenu();
         phone.run("tap \"Settings\"", "wait 3000");
     }
 
@@ -25,7 +24,7 @@ public class SubListTest extends AppTest {
 
     @Test
     public void openingReadsTheVariablesAndListsTheRows() {
-        openMenu("DOOR-100 (" + ID + ") ", "246810");
+        openMenu();
         device().values.put("TMP", "23");
         phone.run("tap \"Settings\"", "wait 3000");
         assertTrue(phone.activity() instanceof sublist);
@@ -55,7 +54,7 @@ public class SubListTest extends AppTest {
     @Test
     public void silentDeviceAsksToApproach() {
         openSettings();
-        BleDoorDevice.setSilent(ID, true);
+        BleDoorDevice.setSilent(ID);
         phone.run("tap \"Reset counter\"", "wait 2000");
         assertTrue(screen().contains("toast: Approach device!"));
         assertEquals("0", device().values.get("RC"));
@@ -113,27 +112,19 @@ public class SubListTest extends AppTest {
     @Test
     public void accountOpensManageAccount() {
         openSettings();
-        phone.run("tap btnAccount");
-        assertTrue(phone.activity() instanceof manageaccount);
-        assertEquals(3, main_2._manageaccountfrom);
+        assertAccountOpensManageAccount(3);
     }
 
     @Test
     public void disconnectAsksThenOpensFindDevice() {
         openSettings();
-        phone.run("tap btnDisconnect", "answer \u039d\u03b1\u03b9");
-        assertTrue(phone.activity() instanceof finddevice);
-        assertFalse(starter._connected);
+        assertDisconnectAsksThenOpensFindDevice();
     }
 
     @Test
     public void logOutAsksThenOpensLogin() {
         openSettings();
-        phone.run("tap btnLogOut");
-        assertTrue(screen().contains("Are you sure you want to  logout?"));
-        phone.run("answer Yes");
-        assertTrue(phone.activity() instanceof main_2);
-        assertFalse(starter._connected);
+        assertLogOutAsksThenOpensLogin();
     }
 
     @Test
