@@ -108,6 +108,7 @@ public final class WebService {
         requests.add(ex.getRequestURI().getRawPath() + "?" + ex.getRequestURI().getRawQuery());
         String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        q.putAll(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))); // a form's body, as the password comes
         String reply;
         synchronized (this) {
             switch (path) {
@@ -129,7 +130,7 @@ public final class WebService {
         try (OutputStream out = ex.getResponseBody()) { out.write(body); }
     }
 
-    /** Query parameters; a value the app did not URL-encode (serial.aspx) is kept as it came when it does not decode. */
+    /** Form parameters (a query or a body); a value that does not decode is kept as it came. */
     static Map<String, String> query(String raw) {
         Map<String, String> m = new HashMap<>();
         if (raw == null) return m;

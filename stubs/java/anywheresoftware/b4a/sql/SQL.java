@@ -61,6 +61,10 @@ public class SQL {
         public int GetInt(String column) {
             return getObject().getInt(getObject().getColumnIndexOrThrow(column));
         }
+
+        public void Close() {
+            getObject().close();
+        }
     }
 
     public static class ResultSetWrapper extends CursorWrapper {

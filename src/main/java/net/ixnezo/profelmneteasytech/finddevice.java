@@ -442,8 +442,11 @@ public Phone _phone = null;
         return "";
     }
 
-    public static void _activity_keypress(int _keycode) throws Exception {
+    public static boolean _activity_keypress(int _keycode) throws Exception {
+        // Back opens the logout question; any other key is passed on.
+        if (_keycode != KeyCodes.KEYCODE_BACK) return Common.False;
         new ResumableSub_Activity_KeyPress(null, _keycode).resume(processBA, null);
+        return Common.True;
     }
 
 /**
@@ -1358,9 +1361,6 @@ public Phone _phone = null;
 							// The frame wraps the typed PIN, e.g. 123456 becomes "{CCP<123456>}"
 							// and is sent as UTF-8 bytes.
 							_s2 = "{CCP<"+_input._text+">}";
-							// The new PIN is stored before the write, so it keeps the new value
-							// even when the write throws.
-							main_2._ivpin = _input._text;
 							// Pause 100 ms before writing. Resumption runs case 38, which leads
 							// back to case 28.
 							Common.Sleep(mostCurrent.activityBA, this, 100);
@@ -1380,6 +1380,8 @@ public Phone _phone = null;
 							this.catchState = 32;
 							// If this write throws, the exception is routed to case 32.
 							starter._manager.WriteData(starter._ivselectedserviceid,starter._ivselectedchars,_s2.getBytes("UTF8"));
+							// The new PIN is kept only once the device has been sent it.
+							main_2._ivpin = _input._text;
 							if (true) break;
 
 						case 32:
@@ -1794,8 +1796,7 @@ public Phone _phone = null;
                 + "&lan=" + BA.NumberToString(main_2._ivlan) + "&long=" + main_2._ivlong + "&lat=" + main_2._ivlat;
         // the password is kept out of the log
         Common.LogImpl("62228233", baseUrl + "&password=***" + rest, 0);
-        job._poststring(baseUrl + "&password=" + URLEncoder.encode(BA.ObjectToString(main_2._ivpassword), "UTF-8")
-                + rest, "");
+        job._poststring(baseUrl + rest, "password=" + URLEncoder.encode(BA.ObjectToString(main_2._ivpassword), "UTF-8"));
         return "";
     }
 
@@ -1809,8 +1810,7 @@ public Phone _phone = null;
                 + "&lan=" + BA.NumberToString(main_2._ivlan) + "&long=" + main_2._ivlong + "&lat=" + main_2._ivlat;
         // the password is kept out of the log
         Common.LogImpl("62293763", baseUrl + "&password=***" + rest, 0);
-        job._poststring(baseUrl + "&password=" + URLEncoder.encode(BA.ObjectToString(main_2._ivpassword), "UTF-8")
-                + rest, "");
+        job._poststring(baseUrl + rest, "password=" + URLEncoder.encode(BA.ObjectToString(main_2._ivpassword), "UTF-8"));
         return "";
     }
 
@@ -1871,6 +1871,7 @@ public Phone _phone = null;
                         // separator added.
                         _calltoastmessage(message + main_2._ivrequestedserial);
                     }
+                    cursor.Close();
                     break;
                 }
                 case 6: {
@@ -2676,6 +2677,7 @@ if (true) break;
 
 case 124:
 this.state = 125;
+_crs.Close();
 // An empty reply ends the sub here and is not passed to the XML parser.
 return;
 
@@ -2724,6 +2726,7 @@ if (true) break;
 
 case 132:
 this.state = 139;
+_crs.Close();
 // The sub ends after the success update.
 return;
 
@@ -2750,6 +2753,7 @@ if (true) break;
 
 case 138:
 this.state = 139;
+_crs.Close();
 // The sub ends after the refusal update.
 return;
 
@@ -3107,9 +3111,10 @@ if (true) break;
                             + mostCurrent._main._ivusername + "&password=***&serialnumber="
                             + mostCurrent._main._ivserialnumber + "&lan=" + BA.NumberToString(mostCurrent._main._ivlan), 0);
                     _job1._poststring("https://ble.vendor.example/tran/serial.aspx?security=SECURITY_KEY&email="
-                            + mostCurrent._main._ivusername + "&password=" + mostCurrent._main._ivpassword
-                            + "&serialnumber=" + mostCurrent._main._ivserialnumber + "&lan="
-                            + BA.NumberToString(mostCurrent._main._ivlan), "");
+                            + URLEncoder.encode(mostCurrent._main._ivusername, "UTF-8") + "&serialnumber="
+                            + URLEncoder.encode(mostCurrent._main._ivserialnumber, "UTF-8") + "&lan="
+                            + BA.NumberToString(mostCurrent._main._ivlan),
+                            "password=" + URLEncoder.encode(mostCurrent._main._ivpassword, "UTF-8"));
                     Common.ToastMessageShow(BA.ObjectToCharSequence("Latitude = " + mostCurrent._main._ivlat
                             + " - Long = " + mostCurrent._main._ivlong), Common.True);
                     Common.StopService(processBA, mostCurrent._tracker.getObject());
@@ -3141,9 +3146,10 @@ if (true) break;
                         + mostCurrent._main._ivusername + "&password=***&serialnumber="
                         + mostCurrent._main._ivserialnumber + "&lan=" + BA.NumberToString(mostCurrent._main._ivlan), 0);
                 _job1._poststring("https://ble.vendor.example/tran/serial.aspx?security=SECURITY_KEY&email="
-                        + mostCurrent._main._ivusername + "&password=" + mostCurrent._main._ivpassword
-                        + "&serialnumber=" + mostCurrent._main._ivserialnumber + "&lan="
-                        + BA.NumberToString(mostCurrent._main._ivlan), "");
+                        + URLEncoder.encode(mostCurrent._main._ivusername, "UTF-8") + "&serialnumber="
+                        + URLEncoder.encode(mostCurrent._main._ivserialnumber, "UTF-8") + "&lan="
+                        + BA.NumberToString(mostCurrent._main._ivlan),
+                        "password=" + URLEncoder.encode(mostCurrent._main._ivpassword, "UTF-8"));
             }
         } else {
             Common.LogImpl("62097193",
@@ -3151,9 +3157,10 @@ if (true) break;
                     + mostCurrent._main._ivusername + "&password=***&serialnumber="
                     + mostCurrent._main._ivserialnumber + "&lan=" + BA.NumberToString(mostCurrent._main._ivlan), 0);
             _job1._poststring("https://ble.vendor.example/tran/serial.aspx?security=SECURITY_KEY&email="
-                    + mostCurrent._main._ivusername + "&password=" + mostCurrent._main._ivpassword
-                    + "&serialnumber=" + mostCurrent._main._ivserialnumber + "&lan="
-                    + BA.NumberToString(mostCurrent._main._ivlan), "");
+                    + URLEncoder.encode(mostCurrent._main._ivusername, "UTF-8") + "&serialnumber="
+                    + URLEncoder.encode(mostCurrent._main._ivserialnumber, "UTF-8") + "&lan="
+                    + BA.NumberToString(mostCurrent._main._ivlan),
+                    "password=" + URLEncoder.encode(mostCurrent._main._ivpassword, "UTF-8"));
         }
         return "";
     }
@@ -3203,6 +3210,7 @@ if (true) break;
                             // Stored on main before any write, so it stays set even if a write
                             // later fails.
                             mostCurrent._main._ivpaircode = _crs.GetString("bdp_paircode");
+                            _crs.Close();
                             mostCurrent._starter._ivtype = 1100;
                             mostCurrent._starter._isonmenu = false;
                             break;
@@ -3542,10 +3550,12 @@ if (true) break;
             } else {
                 _paircode = "";
             }
+            _pairrs.Close();
             if (_paircode != null && !_paircode.equals("null") && !_paircode.equals("")
                     && !_devicers.GetString("bdd_MT").equals("") && !_devicers.GetString("bdd_PCB").equals("")) {
                 String _ivcp = "{CP<" + _devicers.GetString("bdd_PIN") + ">}\n";
                 String _ivpc = "{PC<" + _paircode + ">}\n";
+                _devicers.Close();
                 mostCurrent._main._ivpaircode = _paircode;
                 mostCurrent._starter._ivtype = 11;
                 mostCurrent._starter._isonmenu = Common.False;
@@ -3556,6 +3566,7 @@ if (true) break;
                     processBA.setLastException(e);
                     mostCurrent._starter._istologout = Common.False;
                     mostCurrent._starter._disconnect();
+                    return "";
                 }
                 try {
                     mostCurrent._starter._manager.WriteData(mostCurrent._starter._ivselectedserviceid,
@@ -3564,6 +3575,7 @@ if (true) break;
                     processBA.setLastException(e);
                     mostCurrent._starter._istologout = Common.False;
                     mostCurrent._starter._disconnect();
+                    return "";
                 }
                 mostCurrent._main._firsttimeonactivitymenu = Common.True;
                 mostCurrent._main._istorequestmenu = Common.True;
@@ -3572,6 +3584,7 @@ if (true) break;
                 Common.StartActivity(processBA, mostCurrent._menu.getObject());
                 return "";
             }
+            _devicers.Close();
             mostCurrent._main._firsttimeonactivitymenu = Common.True;
             mostCurrent._main._istorequestmenu = Common.True;
             Common.StartService(processBA, mostCurrent._timertoreconnect.getObject());
@@ -3579,6 +3592,7 @@ if (true) break;
             Common.StartActivity(processBA, mostCurrent._menu.getObject());
             return "";
         }
+        _devicers.Close();
         String _message = "Check your internet connection!";
         switch (BA.switchObjectToInt(mostCurrent._main._ivlan, 1, 2, 3, 4, 5)) {
         case 1: {

@@ -443,10 +443,12 @@ mostCurrent._activity.LoadLayout("LiveFeedThreeLabelsLayOut",mostCurrent.activit
 _setwindow();
 return "";
 }
-public static void  _activity_keypress(int _keycode) throws Exception{
-// Every key code opens the logout question, not only Back.
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// Back opens the logout question; any other key is passed on.
+if (_keycode!=Common.KeyCodes.KEYCODE_BACK) return Common.False;
 ResumableSub_Activity_KeyPress rsub = new ResumableSub_Activity_KeyPress(null,_keycode);
 rsub.resume(processBA, null);
+return Common.True;
 }
 /**
  * Shows the logout question in the current language and waits for the answer. On Yes it logs out
@@ -1322,7 +1324,6 @@ mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
  break; }
 }
 ;
-mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
 return "";
 }
 public static void  _setwindow() throws Exception{

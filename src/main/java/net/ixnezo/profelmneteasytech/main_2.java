@@ -560,7 +560,7 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 JavaObject _ex = null;
-if (!mostCurrent._etusername._focused && !mostCurrent._etpassword._focused) { 
+if (_keycode==Common.KeyCodes.KEYCODE_BACK && !mostCurrent._etusername._focused && !mostCurrent._etpassword._focused) { 
 Common.LogImpl("643974661","KeyCode= "+BA.NumberToString(_keycode),0);
 _ex = new JavaObject();
 _ex.InitializeContext(processBA);
@@ -717,6 +717,7 @@ _rememberme = false;
 mostCurrent._etusername._settext("");
 mostCurrent._etpassword._settext("");
  };
+_c.Close();
 _ivserialnumber = "";
 return "";
 }
@@ -733,7 +734,7 @@ _ivusername = mostCurrent._etusername._gettext().trim();
 _ivpassword = mostCurrent._etpassword._gettext();
 _job1 = new httpjob();
 _job1._initialize(processBA,"Job1",getObject());
-_job1._poststring("https://api.doorservice.example/tran/login.aspx?security=YOUR_SECURITY_KEY&email="+URLEncoder.encode(_ivusername,"UTF-8")+"&password="+URLEncoder.encode(_ivpassword,"UTF-8")+"&lan="+BA.NumberToString(_ivlan),"");
+_job1._poststring("https://api.doorservice.example/tran/login.aspx?security=YOUR_SECURITY_KEY&email="+URLEncoder.encode(_ivusername,"UTF-8")+"&lan="+BA.NumberToString(_ivlan),"password="+URLEncoder.encode(_ivpassword,"UTF-8"));
 return "";
 }
 public static String  _getallxmls() throws Exception{
@@ -2615,10 +2616,12 @@ while (_rs.NextRow()) {
 _name = _rs.GetString("name");
 Common.LogImpl("643909125","col name "+_rs.GetString("name"),0);
 if (_name.trim().toUpperCase().equals(_columnname.toUpperCase())) { 
+_rs.Close();
 return true;
  };
  }
 ;
+_rs.Close();
 return false;
 }
 public static void  _complete(int _result) throws Exception{

@@ -414,7 +414,9 @@ _setwindow();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
+ };
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -603,7 +605,7 @@ if (true) break;
 public static String  _performdeleteaccount() throws Exception{
 httpjob _caller = new httpjob();
 _caller._initialize(processBA,"DeleteAccount",manageaccount.getObject());
-_caller._poststring("https://api.backend.example/tran/deletetechnician.aspx?security=SECURITY_TOKEN&email="+encodeQueryValue(main_2._ivusername)+"&password="+encodeQueryValue(main_2._ivpassword)+"&id="+BA.NumberToString(main_2._ivuserid),"");
+_caller._poststring("https://api.backend.example/tran/deletetechnician.aspx?security=SECURITY_TOKEN&email="+encodeQueryValue(main_2._ivusername)+"&id="+BA.NumberToString(main_2._ivuserid),"password="+encodeQueryValue(main_2._ivpassword));
 return "";
 }
 private static String encodeQueryValue(String _value) throws Exception{
@@ -1340,7 +1342,7 @@ Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
 case 141:
 this.state = 160;
 parent.mostCurrent._activity.Finish();
- if (true) break;
+return;
 
 case 143:
 this.state = 144;
@@ -1593,11 +1595,11 @@ String _changes = "";
 httpjob _caller = new httpjob();
 _caller._initialize(processBA,"SaveChanges",manageaccount.getObject());
 if (mostCurrent._cbchangepassword._getchecked()) {
-_changes = "https://api.backend.example/tran/updateuser.aspx?security=SECURITY_TOKEN&name="+encodeQueryValue(mostCurrent._etname.getText().trim())+"&email="+encodeQueryValue(main_2._ivusername)+"&password="+encodeQueryValue(main_2._ivpassword)+"&lan="+BA.NumberToString(main_2._ivlan)+"&id="+BA.NumberToString(main_2._ivuserid)+"&newpassword="+encodeQueryValue(mostCurrent._etnewpassword._gettext());
-_caller._poststring(_changes,"");
+_changes = "https://api.backend.example/tran/updateuser.aspx?security=SECURITY_TOKEN&name="+encodeQueryValue(mostCurrent._etname.getText().trim())+"&email="+encodeQueryValue(main_2._ivusername)+"&lan="+BA.NumberToString(main_2._ivlan)+"&id="+BA.NumberToString(main_2._ivuserid);
+_caller._poststring(_changes,"password="+encodeQueryValue(main_2._ivpassword)+"&newpassword="+encodeQueryValue(mostCurrent._etnewpassword._gettext()));
  }else {
-_changes = "https://api.backend.example/tran/updateuser.aspx?security=SECURITY_TOKEN&name="+encodeQueryValue(mostCurrent._etname.getText().trim())+"&email="+encodeQueryValue(main_2._ivusername)+"&password="+encodeQueryValue(main_2._ivpassword)+"&lan="+BA.NumberToString(main_2._ivlan)+"&id="+BA.NumberToString(main_2._ivuserid)+"&newpassword=";
-_caller._poststring(_changes,"");
+_changes = "https://api.backend.example/tran/updateuser.aspx?security=SECURITY_TOKEN&name="+encodeQueryValue(mostCurrent._etname.getText().trim())+"&email="+encodeQueryValue(main_2._ivusername)+"&lan="+BA.NumberToString(main_2._ivlan)+"&id="+BA.NumberToString(main_2._ivuserid);
+_caller._poststring(_changes,"password="+encodeQueryValue(main_2._ivpassword)+"&newpassword=");
  };
 return "";
 }

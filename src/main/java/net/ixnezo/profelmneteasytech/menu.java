@@ -887,7 +887,11 @@ _pstfirst(_pvpst,Common.True);
 return "";
 }
 public static String  _callpstdoublenotvalidresp(csetoperatingtimedouble _pvpst) throws Exception{
-return _callpstnotvalidresp(_pvpst);
+_ivtimerpstpoll.setEnabled(Common.False);
+mostCurrent._dialog._close(-2);
+_pvpst._pststatus = 0;
+_showtext(_pvpst._pstname,_pvpst._pstmsgwarning);
+return "";
 }
 public static String  _callpstdoublerequestsecond(csetoperatingtimedouble _pvpst,String _pvreply) throws Exception{
 // The first half answered: the second half is asked with its own OK command.
@@ -922,19 +926,11 @@ public static String  _callpstfirstdialog(cprosettime _pvpst) throws Exception{
 _pstfirst(_pvpst,Common.False);
 return "";
 }
-/**
- * Takes an Object: starter also calls it with a csetoperatingtimedouble (its status 34 branch).
- */
-public static String  _callpstnotvalidresp(Object _pvpst) throws Exception{
+public static String  _callpstnotvalidresp(cprosettime _pvpst) throws Exception{
 _ivtimerpstpoll.setEnabled(Common.False);
 mostCurrent._dialog._close(-2);
-if (_pvpst instanceof cprosettime) { 
-((cprosettime)(_pvpst))._pststatus = 0;
-_showtext(((cprosettime)(_pvpst))._pstname,((cprosettime)(_pvpst))._pstmsgwarning);
-}else if(_pvpst instanceof csetoperatingtimedouble) { 
-((csetoperatingtimedouble)(_pvpst))._pststatus = 0;
-_showtext(((csetoperatingtimedouble)(_pvpst))._pstname,((csetoperatingtimedouble)(_pvpst))._pstmsgwarning);
-}
+_pvpst._pststatus = 0;
+_showtext(_pvpst._pstname,_pvpst._pstmsgwarning);
 return "";
 }
 public static String  _callpstsecondfinishedcmd(cprosettime _pvpst) throws Exception{

@@ -669,8 +669,8 @@ _job = new net.ixnezo.profelmneteasytech.httpjob();
 _job._initialize(processBA,"Job1",registeruser.getObject());
 // the password is kept out of the log
 anywheresoftware.b4a.keywords.Common.LogImpl("679364336","https://api.example/tran/register.aspx?security=YOUR_SECURITY_TOKEN&name="+parent._ivregusername+"&email="+parent._ivregemail+"&lan="+BA.NumberToString(parent.mostCurrent._main._ivlan),0);
-// the values are URL-encoded so characters like & or # cannot break the query
-_job._poststring("https://api.example/tran/register.aspx?security=YOUR_SECURITY_TOKEN&name="+java.net.URLEncoder.encode(parent._ivregusername,"UTF-8")+"&email="+java.net.URLEncoder.encode(parent._ivregemail,"UTF-8")+"&password="+java.net.URLEncoder.encode(parent._ivregpassword,"UTF-8")+"&customercode="+java.net.URLEncoder.encode(parent._ivcustomercode,"UTF-8")+"&lan="+BA.NumberToString(parent.mostCurrent._main._ivlan),"");
+// the values are URL-encoded so characters like & or # cannot break the query; the password goes in the body
+_job._poststring("https://api.example/tran/register.aspx?security=YOUR_SECURITY_TOKEN&name="+java.net.URLEncoder.encode(parent._ivregusername,"UTF-8")+"&email="+java.net.URLEncoder.encode(parent._ivregemail,"UTF-8")+"&customercode="+java.net.URLEncoder.encode(parent._ivcustomercode,"UTF-8")+"&lan="+BA.NumberToString(parent.mostCurrent._main._ivlan),"password="+java.net.URLEncoder.encode(parent._ivregpassword,"UTF-8"));
 break;
 
 case 95:

@@ -519,7 +519,7 @@ public class starter extends Service {
                                 state = 9;
                                 catchState = 0;
                                 // On a failed lookup the link is dropped with the non-logout path.
-                                // Execution then resumes after 2 seconds at state 9.
+                                // The sub then ends after 2 seconds.
                                 starter._istologout = false;
                                 starter._disconnect();
                                 Common.Sleep(starter.processBA, this, 2000);
@@ -545,7 +545,7 @@ public class starter extends Service {
                                 _i += step8;
                                 continue;
                             case 12:
-                                state = 9;
+                                state = -1;
                                 continue;
                             default:
                                 continue;
@@ -3091,7 +3091,7 @@ public class starter extends Service {
                         continue;
                     case 588:
                         state = 589;
-                        Common.CallSubNew2(starter.processBA, menu.getObject(), "CallPSTNotValidResp", _lvpstdouble);
+                        Common.CallSubNew2(starter.processBA, menu.getObject(), "CallPSTDoubleNotValidResp", _lvpstdouble);
                         Common.LogImpl("646072935", "Ok invalid", 0);
                         return;
                     case 589:

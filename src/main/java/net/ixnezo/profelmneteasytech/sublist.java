@@ -469,10 +469,10 @@ return "";
 }
 /**
  * Always returns False. For Back, HandleKeyDelayed then finishes this activity. When no dialog is
- * open, any key, not only Back, first starts menu and finishes this screen.
+ * open, Back first starts menu and finishes this screen.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_isondialog) { 
+if (_isondialog || _keycode!=Common.KeyCodes.KEYCODE_BACK) { 
 return Common.False;
 }
 Common.StartActivity(processBA,menu.getObject());
@@ -2728,7 +2728,6 @@ case 4:
 mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
  break;
 }
-mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
 return "";
 }
 public static void  _setwindow() throws Exception{

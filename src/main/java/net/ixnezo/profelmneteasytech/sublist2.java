@@ -446,6 +446,7 @@ mostCurrent._starter._disconnect();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode!=anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) return anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._menu.getObject()));
 mostCurrent._activity.Finish();
 // Returning False ends in the Back branch of runDirectly, which calls finish a second time after
@@ -1217,7 +1218,6 @@ mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
  break; }
 }
 ;
-mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
 return "";
 }
 public static String  _setmultichoice(String _guid) throws Exception{

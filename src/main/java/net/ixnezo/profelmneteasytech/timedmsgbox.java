@@ -354,7 +354,7 @@ case 0:
 this.state = -1;
 parent._lbltext.setText(BA.ObjectToCharSequence(_message));
 parent._calculate_height((anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent._lbltext.getObject())));
-_sf = parent._dialog.ShowAsync(_title,_positive,_cancel,_negative,ba,(android.graphics.Bitmap)(parent.__c.Null),_cancellable);
+_sf = parent._dialog.ShowAsync(_title,_positive,_cancel,_negative,ba,(android.graphics.Bitmap)(_icon.getObject()),_cancellable);
 _maxh = (float) (parent.__c.Min(parent._dialogh,(parent._lbltext.getHeight()/(double)parent._heightratio)*2.5));
 parent._dialog.SetSize((int) (parent._dialogw),(int) (_maxh));
 parent.__c.WaitFor("dialog_ready", ba, this, _sf);

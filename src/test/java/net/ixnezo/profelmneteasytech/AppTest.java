@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,6 +38,19 @@ public abstract class AppTest {
     protected void login(String email, String password) {
         phone.run("type etUserName " + email, "type etPassword " + password, "tap btnLogin");
         phone.until(() -> phone.activity() instanceof finddevice, 10000);
+    }
+
+    /** The user presses volume up, a key that is not Back; true if the app kept it from Android. */
+    protected boolean volumeUpKept() {
+        boolean kept = phone.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        phone.run("wait 1000");
+        return kept;
+    }
+
+    /** No URL that the web service got holds a password: the app posts it in the body. */
+    protected void assertNoPasswordInUrls() {
+        String urls = phone.web.requests.toString();
+        assertFalse(urls, urls.contains("password"));
     }
 
     /** Logs in as Nick and allows the permissions: the scan lists the devices. */

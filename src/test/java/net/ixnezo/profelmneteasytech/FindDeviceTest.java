@@ -101,6 +101,7 @@ public class FindDeviceTest extends AppTest {
         assertEquals("123456", main_2._ivpaircode);
         String q = request("/tran/serial.aspx");
         assertTrue(q, q.contains("serialnumber=100") && q.contains("&long=23.7275&lat=37.9838"));
+        assertNoPasswordInUrls();
     }
 
     @Test
@@ -144,9 +145,12 @@ public class FindDeviceTest extends AppTest {
                 "allow", "allow", "allow");
         assertEquals("1", main_2._sql1.ExecQuerySingleResult("SELECT bdc_isLogin FROM BD_CONFIG"));
         phone.run("tap btnAccount");
+        assertFalse(volumeUpKept());
         assertTrue(phone.activity() instanceof manageaccount);
         phone.run("back");
         assertTrue(phone.activity() instanceof finddevice);
+        assertFalse(volumeUpKept());
+        assertFalse(screen(), screen().contains("logout"));
         phone.run("back");
         assertTrue(screen(), screen().contains("Are you sure you want to  logout?"));
         phone.run("answer No", "tap btnLogout", "answer Yes");
@@ -172,6 +176,7 @@ public class FindDeviceTest extends AppTest {
         pair(DOOR100, "246810");
         phone.until(() -> phone.activity() instanceof menu, 15000);
         assertFalse(phone.running(tracker.class));
+        assertNoPasswordInUrls();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.ixnezo.profelmneteasytech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -61,8 +62,10 @@ public class LiveFeedTest extends AppTest {
     }
 
     @Test
-    public void backAsksToLogOut() {
+    public void onlyBackAsksToLogOut() {
         openLive();
+        assertFalse(volumeUpKept());
+        assertFalse(screen(), screen().contains("logout"));
         phone.run("back");
         assertTrue(screen().contains("Are you sure you want to  logout?"));
         phone.run("answer No");

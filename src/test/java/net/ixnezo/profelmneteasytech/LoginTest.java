@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import anywheresoftware.b4a.objects.streams.File;
 
 import org.junit.Before;
@@ -61,6 +63,16 @@ public class LoginTest extends AppTest {
         assertTrue(main_2._isadmin);
         assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/data/menu-eng.xml")), "UTF-8"),
                 sql("SELECT bdd_MenuXML FROM BD_DEVICE WHERE bdd_SerialNumber = ?", "Generic"));
+        assertNoPasswordInUrls();
+    }
+
+    @Test
+    public void onlyBackLeavesTheApp() {
+        Activity login = phone.activity();
+        assertFalse(volumeUpKept());
+        assertFalse(login.isFinishing());
+        phone.run("back");
+        assertTrue(login.isFinishing());
     }
 
     @Test

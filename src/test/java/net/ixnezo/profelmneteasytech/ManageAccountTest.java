@@ -39,6 +39,7 @@ public class ManageAccountTest extends AppTest {
         assertTrue(screen(), screen().contains("Changes saved successfully!"));
         phone.run("answer OK");
         assertTrue(phone.activity() instanceof finddevice);
+        assertNoPasswordInUrls();
         loginAgain("tech5678");
     }
 
@@ -64,11 +65,13 @@ public class ManageAccountTest extends AppTest {
     }
 
     @Test
-    public void sendLocationIsStored() {
+    public void sendLocationIsStored() throws Exception {
         openAccount();
         assertTrue(main_2._ivsendlocation);
+        manageaccount account = (manageaccount) phone.activity();
         phone.run("tap cbSendLocation", "tap btnSaveChanges");
         assertTrue(phone.activity() instanceof finddevice);
+        assertFalse("no save question is left on the closed screen", account._dialog._close(-2));
         assertEquals("0", main_2._sql1.ExecQuerySingleResult("SELECT bdc_SendLocation FROM BD_CONFIG"));
         phone.run("tap btnAccount");
         assertFalse(((manageaccount) phone.activity())._cbsendlocation._getchecked());
@@ -90,6 +93,7 @@ public class ManageAccountTest extends AppTest {
         assertTrue(screen(), screen().contains("Are you sure you want to delete your account?"));
         phone.run("answer Yes", "answer OK");
         assertTrue(phone.activity() instanceof main_2);
+        assertNoPasswordInUrls();
         phone.run("type etUserName nick@example.com", "type etPassword nick1234", "tap btnLogin");
         assertTrue(screen(), screen().contains("Wrong e-mail or password."));
     }

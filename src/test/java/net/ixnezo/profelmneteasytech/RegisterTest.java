@@ -42,6 +42,7 @@ public class RegisterTest extends AppTest {
         phone.run("tap btnLogin");
         phone.until(() -> phone.activity() instanceof finddevice, 10000);
         assertEquals("New Tech", main_2._ivname);
+        assertNoPasswordInUrls();
     }
 
     @Test

@@ -76,7 +76,10 @@ public class SubList2Test extends AppTest {
         openMachineType();
         phone.run("tap btnMenu");
         assertTrue(phone.activity() instanceof menu);
-        phone.run("tap \"Machine type\"", "back");
+        phone.run("tap \"Machine type\"");
+        assertFalse(volumeUpKept());
+        assertTrue(phone.activity() instanceof sublist2);
+        phone.run("back");
         assertTrue(phone.activity() instanceof menu);
         assertTrue(screen().contains("lblTitle: Machine type\nlblTitle2: Type A"));
     }

@@ -132,7 +132,10 @@ public class SubListTest extends AppTest {
         openSettings();
         phone.run("tap btnMenu");
         assertTrue(phone.activity() instanceof menu);
-        phone.run("tap \"Settings\"", "wait 3000", "back");
+        phone.run("tap \"Settings\"", "wait 3000");
+        assertFalse(volumeUpKept());
+        assertTrue(phone.activity() instanceof sublist);
+        phone.run("back");
         assertTrue(phone.activity() instanceof menu);
         assertTrue(screen().contains("lblTitle: Settings"));
     }
