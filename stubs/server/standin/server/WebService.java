@@ -130,15 +130,14 @@ public final class WebService {
         try (OutputStream out = ex.getResponseBody()) { out.write(body); }
     }
 
-    /** Form parameters (a query or a body); a value that does not decode is kept as it came. */
+    /** Form parameters (a query or a body), URL-decoded. */
     static Map<String, String> query(String raw) {
         Map<String, String> m = new HashMap<>();
         if (raw == null) return m;
         for (String pair : raw.split("&")) {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
-            try { v = URLDecoder.decode(v, StandardCharsets.UTF_8); } catch (IllegalArgumentException ignored) { }
-            m.put(k.toLowerCase(Locale.ROOT), v);
+            m.put(k.toLowerCase(Locale.ROOT), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return m;
     }
