@@ -52,7 +52,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     }
 
     static B4XViewWrapper wrap(View v) {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
+        return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
     }
 
     private TextView text() { return (TextView) getObject(); }

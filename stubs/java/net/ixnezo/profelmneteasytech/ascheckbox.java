@@ -27,7 +27,7 @@ public class ascheckbox extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((AbsObjectWrapper<?>) _base).getObject());
+        _mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((AbsObjectWrapper<?>) _base).getObject());
         box = new CheckBox(_mbase.getObject().getContext());
         box.setText(_lbl.getText());
         _mbase.AddView(box, 0, 0, _mbase.getWidth(), _mbase.getHeight());

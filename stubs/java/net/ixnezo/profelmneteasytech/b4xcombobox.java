@@ -32,7 +32,7 @@ public class b4xcombobox extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((AbsObjectWrapper<?>) _base).getObject());
+        _mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((AbsObjectWrapper<?>) _base).getObject());
         _cmbbox = new SpinnerWrapper();
         _cmbbox.Initialize(ba, "");
         _mbase.AddView(_cmbbox.getObject(), 0, 0, _mbase.getWidth(), _mbase.getHeight());

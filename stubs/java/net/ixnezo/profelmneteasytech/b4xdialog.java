@@ -56,13 +56,13 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     public Common.ResumableSubWrapper _showcustom(B4XViewWrapper _content, String _yes, String _no, String _cancel)
             throws Exception {
         finish(-2, false);
-        return show((View) _content.getObject(), null, _yes, _no, _cancel);
+        return show(_content.getObject(), null, _yes, _no, _cancel);
     }
 
     /** The button of that result code (-1, -2, -3), inside the dialog's panel; an empty wrapper if none. */
     public B4XViewWrapper _getbutton(int _code) throws Exception {
         int i = -1 - _code;
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+        return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 i >= 0 && i < 3 ? buttons[i] : null);
     }
 
@@ -134,7 +134,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             public void resume(BA ba, Object[] result) {
             }
         };
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), pending);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), pending);
     }
 
     /** Removes the dialog and completes the wait with code; a click that its template refuses does nothing. */

@@ -31,7 +31,7 @@ public class b4xfloattextfield extends B4AClass.ImplB4AClass implements BA.SubDe
 
     /** The hint is the designer text; the XML attribute android:password="true" masks the text. */
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) throws Exception {
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((AbsObjectWrapper<?>) _base).getObject());
+        _mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((AbsObjectWrapper<?>) _base).getObject());
         Context c = _mbase.getObject().getContext();
         int w = _mbase.getWidth(), h = _mbase.getHeight(), top = h / 3;
         hint = new TextView(c);

@@ -27,13 +27,13 @@ public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDel
     public String _initialize(BA _ba) throws Exception {
         ba = new BA(_ba, this, null, "net.ixnezo.profelmneteasytech.b4xinputtemplate");
         BALayout base = new BALayout(ViewWrapper.contextOf(_ba));
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
         _mbase.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(300), Common.DipToCurrent(100));
         TextView title = new TextView(base.getContext());
         title.setTextColor(0xFFFFFFFF);
         ViewWrapper.addView(base, title, Common.DipToCurrent(10), Common.DipToCurrent(5), Common.DipToCurrent(280),
                 Common.DipToCurrent(30));
-        _lbltitle = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), title);
+        _lbltitle = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), title);
         field = new EditText(base.getContext());
         field.setSingleLine(true);
         field.setTextColor(0xFFFFFFFF);
@@ -52,7 +52,7 @@ public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDel
     public View show(b4xdialog dialog) {
         field.setText(_text);
         field.requestFocus();
-        return (View) _mbase.getObject();
+        return _mbase.getObject();
     }
 
     public boolean closing(int code) {

@@ -22,7 +22,7 @@ public class b4xlongtexttemplate extends B4AClass.ImplB4AClass implements BA.Sub
     public String _initialize(BA _ba) throws Exception {
         ba = new BA(_ba, this, null, "net.ixnezo.profelmneteasytech.b4xlongtexttemplate");
         BALayout base = new BALayout(ViewWrapper.contextOf(_ba));
-        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
         _mbase.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(300), Common.DipToCurrent(200));
         _customlistview1 = new customlistview();
         _customlistview1._initialize(ba, this, "customlistview1");

@@ -148,7 +148,7 @@ _loc = _bwochoicecancelcmd.indexOf("}");
 if (_loc>-1) { 
 // The replacement above runs first, so the cut works on the converted text. For example,
 // "((a))}x}" becomes "<a>}x}" and then "<a>}". Without a '}' the whole command is kept.
-_bwochoicecancelcmd = _bwochoicecancelcmd.substring((int) (0),(int) (_loc+1));};
+_bwochoicecancelcmd = _bwochoicecancelcmd.substring(0,_loc+1);};
 _bwotimeout = _timeout;
 // The timeout command gets the same unescaping as the choice commands but is not cut at '}'.
 _bwotimeoutcmd = _timeoutcmd.replace("((","<").replace("))",">");

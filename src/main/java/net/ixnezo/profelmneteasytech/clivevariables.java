@@ -70,9 +70,9 @@ _cvlmessage = "";
 _cvlreply = "";
 _cvlcom = "";
 _cvlname = "";
-_cvlid = (int) (0);
+_cvlid = 0;
 _cvlstatement = "";
-_cvltimeout = (int) (0);
+_cvltimeout = 0;
 return "";
 }
 public String  _get_cvlcom() throws Exception{

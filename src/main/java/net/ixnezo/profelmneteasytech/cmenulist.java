@@ -57,8 +57,8 @@ public net.ixnezo.profelmneteasytech.dbutils _dbutils = null;
 public net.ixnezo.profelmneteasytech.httputils2service _httputils2service = null;
 public net.ixnezo.profelmneteasytech.xuiviewsutils _xuiviewsutils = null;
 public String  _class_globals() throws Exception{
-_cmlid = (int) (0);
-_cmltype = (int) (0);
+_cmlid = 0;
+_cmltype = 0;
 // Non-null placeholder until initialize replaces it with the caller's object, which may be null.
 _cmlrow = new Object();
 return "";

@@ -60,7 +60,7 @@ public net.ixnezo.profelmneteasytech.dbutils _dbutils = null;
 public net.ixnezo.profelmneteasytech.httputils2service _httputils2service = null;
 public net.ixnezo.profelmneteasytech.xuiviewsutils _xuiviewsutils = null;
 public String  _class_globals() throws Exception{
-_cmid = (int) (0);
+_cmid = 0;
 _cmname = "";
 _cmcom = "";
 _cmlistmultichoices = new anywheresoftware.b4a.objects.collections.List();

@@ -237,7 +237,7 @@ _psttimepassedtitle = _ptimepassedtitle;
  //BA.debugLine="pstTimePassedCmd=ptimepassedcmd";
 _psttimepassedcmd = _ptimepassedcmd;
  //BA.debugLine="Dim ListTmp() As String=Regex.Split(\",\",pstValidR";
-_listtmp = new String[(int) (0)];
+_listtmp = new String[0];
 Arrays.fill(_listtmp,"");
 // Splits on commas: "OK,DONE" gives "OK" and "DONE". Spaces are kept, so "OK, DONE" gives " DONE",
 // which does not equal "DONE".
@@ -248,8 +248,8 @@ _pstlistvalres = anywheresoftware.b4a.keywords.Common.ArrayToList(_listtmp);
 {
 final int step11 = 1;
 // The limit is read once before the loop. For an empty list it is -1, so the body never runs.
-final int limit11 = (int) (_pstlistvalres.getSize()-1);
-_i = (int) (0) ;
+final int limit11 = _pstlistvalres.getSize()-1;
+_i = 0 ;
 // Logs each accepted response on its own line.
 for (;_i <= limit11 ;_i = _i + step11 ) {
  //BA.debugLine="Log(pstListValRes.Get(i))";
@@ -257,7 +257,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("671368729",BA.ObjectToString(_pstl
  }
 };
  //BA.debugLine="pstStatus=0";
-_pststatus = (int) (0);
+_pststatus = 0;
  //BA.debugLine="pstDoorState=\"\"";
 _pstdoorstate = "";
  //BA.debugLine="pstMsgWarning=pmsgwarning";

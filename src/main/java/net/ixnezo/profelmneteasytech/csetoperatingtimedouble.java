@@ -222,84 +222,84 @@ int _i = 0;
 _pstname = _strname;
 _pstcommand = _command;
 // Each value carries the primary and the secondary entry separated by "//"
-_s1 = new String[(int) (2)];
+_s1 = new String[2];
 java.util.Arrays.fill(_s1,"");
 // Example: "Start//Arranque" gives "Start" as the primary value and "Arranque" as the secondary
 // one. The pattern is a regex, but "//" has no special characters, so it matches literally.
 _s1 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_validresponse);
-_pstvalidresponse = _s1[(int) (0)];
-_pstvalidresponsesec = _s1[(int) (1)];
-_s2 = new String[(int) (2)];
+_pstvalidresponse = _s1[0];
+_pstvalidresponsesec = _s1[1];
+_s2 = new String[2];
 java.util.Arrays.fill(_s2,"");
 _s2 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_cmdaftervalidresp);
-_pstcmdaftervalidresp = _s2[(int) (0)];
-_pstcmdaftervalidrespsec = _s2[(int) (1)];
-_s3 = new String[(int) (2)];
+_pstcmdaftervalidresp = _s2[0];
+_pstcmdaftervalidrespsec = _s2[1];
+_s3 = new String[2];
 java.util.Arrays.fill(_s3,"");
 _s3 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_message);
-_pstmessage = _s3[(int) (0)];
-_pstmessagesec = _s3[(int) (1)];
-_s4 = new String[(int) (2)];
+_pstmessage = _s3[0];
+_pstmessagesec = _s3[1];
+_s4 = new String[2];
 java.util.Arrays.fill(_s4,"");
 _s4 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_ok);
-_pstok = _s4[(int) (0)];
-_pstoksec = _s4[(int) (1)];
-_s5 = new String[(int) (2)];
+_pstok = _s4[0];
+_pstoksec = _s4[1];
+_s5 = new String[2];
 java.util.Arrays.fill(_s5,"");
 _s5 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_okcommand);
-_pstokcmd = _s5[(int) (0)];
-_pstokcmdsec = _s5[(int) (1)];
-_s6 = new String[(int) (2)];
+_pstokcmd = _s5[0];
+_pstokcmdsec = _s5[1];
+_s6 = new String[2];
 java.util.Arrays.fill(_s6,"");
 _s6 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_cancel);
-_pstcancel = _s6[(int) (0)];
-_pstcancelsec = _s6[(int) (1)];
-_s7 = new String[(int) (2)];
+_pstcancel = _s6[0];
+_pstcancelsec = _s6[1];
+_s7 = new String[2];
 java.util.Arrays.fill(_s7,"");
 _s7 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_cancelcommand);
-_pstcancelcmd = _s7[(int) (0)];
-_pstcancelcmdsec = _s7[(int) (1)];
-_s8 = new String[(int) (2)];
+_pstcancelcmd = _s7[0];
+_pstcancelcmdsec = _s7[1];
+_s8 = new String[2];
 java.util.Arrays.fill(_s8,"");
 _s8 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_finishcommand1);
-_pstfinishcmd1 = _s8[(int) (0)];
-_pstfinishcmd1sec = _s8[(int) (1)];
+_pstfinishcmd1 = _s8[0];
+_pstfinishcmd1sec = _s8[1];
 _s8 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_finishcommand2);
-_pstfinishcmd2 = _s8[(int) (0)];
-_pstfinishcmd2sec = _s8[(int) (1)];
-_s9 = new String[(int) (2)];
+_pstfinishcmd2 = _s8[0];
+_pstfinishcmd2sec = _s8[1];
+_s9 = new String[2];
 java.util.Arrays.fill(_s9,"");
 _s9 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_finishtitle);
-_pstfinishtitle = _s9[(int) (0)];
-_pstfinishtitlesec = _s9[(int) (1)];
-_s10 = new String[(int) (2)];
+_pstfinishtitle = _s9[0];
+_pstfinishtitlesec = _s9[1];
+_s10 = new String[2];
 java.util.Arrays.fill(_s10,"");
 _s10 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_motorstatetitle);
-_pstmotorstatetitle = _s10[(int) (0)];
-_pstmotorstatetitlesec = _s10[(int) (1)];
-_s11 = new String[(int) (2)];
+_pstmotorstatetitle = _s10[0];
+_pstmotorstatetitlesec = _s10[1];
+_s11 = new String[2];
 java.util.Arrays.fill(_s11,"");
 _s11 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_motorstatecmd);
-_pstmotorstatecmd = _s11[(int) (0)];
-_pstmotorstatecmdsec = _s11[(int) (1)];
-_s12 = new String[(int) (2)];
+_pstmotorstatecmd = _s11[0];
+_pstmotorstatecmdsec = _s11[1];
+_s12 = new String[2];
 java.util.Arrays.fill(_s12,"");
 _s12 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_timepassedtitle);
-_psttimepassedtitle = _s12[(int) (0)];
-_psttimepassedtitlesec = _s12[(int) (1)];
-_s13 = new String[(int) (2)];
+_psttimepassedtitle = _s12[0];
+_psttimepassedtitlesec = _s12[1];
+_s13 = new String[2];
 java.util.Arrays.fill(_s13,"");
 _s13 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_timepassedcmd);
-_psttimepassedcmd = _s13[(int) (0)];
-_psttimepassedcmdsec = _s13[(int) (1)];
-_s17 = new String[(int) (2)];
+_psttimepassedcmd = _s13[0];
+_psttimepassedcmdsec = _s13[1];
+_s17 = new String[2];
 java.util.Arrays.fill(_s17,"");
 _s17 = anywheresoftware.b4a.keywords.Common.Regex.Split("//",_mensajewarning);
-_pstmsgwarning = _s17[(int) (0)];
-_pstmsgwarningsec = _s17[(int) (1)];
+_pstmsgwarning = _s17[0];
+_pstmsgwarningsec = _s17[1];
 // Valid responses are comma-separated lists
 _pstlistvalres.Initialize();
-_s14 = new String[(int) (2)];
+_s14 = new String[2];
 java.util.Arrays.fill(_s14,"");
 // Example: a valid response of "OK,READY//SI,LISTO" gives the primary list [OK, READY] here and
 // the sec list [SI, LISTO] below.
@@ -307,8 +307,8 @@ _s14 = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_pstvalidresponse);
 _pstlistvalres = anywheresoftware.b4a.keywords.Common.ArrayToList(_s14);
 {
 final int step55 = 1;
-final int limit55 = (int) (_pstlistvalres.getSize()-1);
-_j = (int) (0) ;
+final int limit55 = _pstlistvalres.getSize()-1;
+_j = 0 ;
 // Logs every accepted response, one entry per call. The limit is size-1, so the bounds are
 // inclusive.
 for (;_j <= limit55 ;_j = _j + step55 ) {
@@ -316,21 +316,21 @@ anywheresoftware.b4a.keywords.Common.LogImpl("646727253",BA.ObjectToString(_pstl
  }
 };
 _pstlistvalressec.Initialize();
-_s18 = new String[(int) (2)];
+_s18 = new String[2];
 java.util.Arrays.fill(_s18,"");
 _s18 = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_pstvalidresponsesec);
 _pstlistvalressec = anywheresoftware.b4a.keywords.Common.ArrayToList(_s18);
 {
 final int step63 = 1;
-final int limit63 = (int) (_pstlistvalressec.getSize()-1);
-_i = (int) (0) ;
+final int limit63 = _pstlistvalressec.getSize()-1;
+_i = 0 ;
 for (;_i <= limit63 ;_i = _i + step63 ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("646727262",BA.ObjectToString(_pstlistvalressec.Get(_i)),0);
  }
 };
 // Runtime state starts cleared on each initialize: status 0, no door state, no prices and nothing
 // to inform.
-_pststatus = (int) (0);
+_pststatus = 0;
 _pstdoorstate = "";
 _pstcurrentprice = "";
 _pstcurrentpricesec = "";

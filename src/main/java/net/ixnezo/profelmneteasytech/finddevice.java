@@ -428,8 +428,8 @@ public Phone _phone = null;
 
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._activity.LoadLayout("FindDeviceLayOut", mostCurrent.activityBA);
-        mostCurrent._toast._initialize(mostCurrent.activityBA, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
-        mostCurrent._dialog._initialize(mostCurrent.activityBA, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
+        mostCurrent._toast._initialize(mostCurrent.activityBA, AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
+        mostCurrent._dialog._initialize(mostCurrent.activityBA, AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
         mostCurrent._dialog._buttonscolor = Colors.White;
         mostCurrent._dialog._buttonstextcolor = Colors.RGB(0, 96, 179);
         mostCurrent._dialog._titlebarcolor = Colors.White;
@@ -728,7 +728,7 @@ public Phone _phone = null;
 
     // starter has already added the device to _ivbluetoothlist, so row i of the list is device i.
     public static String _addbleitem(cbledevice _lvdev) throws Exception {
-        mostCurrent._clvdevices._addtextitem(_lvdev._get_cblename(), (Object) (_lvdev._get_cvleid()));
+        mostCurrent._clvdevices._addtextitem(_lvdev._get_cblename(), _lvdev._get_cvleid());
         return "";
     }
 
@@ -1080,11 +1080,11 @@ public Phone _phone = null;
 						this.state = 1;
 						_input = new b4xlongtexttemplate();
 						_input._initialize(mostCurrent.activityBA);
-						_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-						_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+						_input._mbase.setColor(Colors.RGB(0,96,179));
+						_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 						// white text
 						_input._customlistview1._defaulttextcolor = -1;
-						_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+						_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 						// These are the defaults used when the language value is outside 1 to 5.
 						_lvmsg = "Pin is incorrect! Device's SN = '"+_pvsn+"'";
 						_lvtitle = "Attention";
@@ -1150,7 +1150,7 @@ public Phone _phone = null;
 					case 12:
 						this.state = 13;
 						_input._text = _lvmsg;
-						_input._resize(Common.DipToCurrent((int) (280)),Common.DipToCurrent((int) (200)));
+						_input._resize(Common.DipToCurrent(280),Common.DipToCurrent(200));
 						mostCurrent._dialog._title = _lvtitle;
 						// Execution resumes at case 13 once the dialog closes, and result[0]
 						// carries its response code.
@@ -1602,14 +1602,14 @@ public Phone _phone = null;
 						this.state = 24;
 						_input = new b4xlongtexttemplate();
 						_input._initialize(mostCurrent.activityBA);
-						_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-						_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+						_input._mbase.setColor(Colors.RGB(0,96,179));
+						_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 						// white text
 						_input._customlistview1._defaulttextcolor = -1;
-						_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+						_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 						_input._text = _lvmsg;
 						// The width comes from main_2._widthregular, and the height is 125 dip.
-						_input._resize(main_2._widthregular,Common.DipToCurrent((int) (125)));
+						_input._resize(main_2._widthregular,Common.DipToCurrent(125));
 						mostCurrent._dialog._title = _lvtitle;
 						Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showtemplate(_input,"OK","",""));
 						this.state = 25;
@@ -1841,7 +1841,7 @@ public Phone _phone = null;
                     Common.LogImpl("62359313", job._getstring(), 0);
                     String response = job._getstring();
                     String query = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
-                    SQL.CursorWrapper cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(
+                    SQL.CursorWrapper cursor = AbsObjectWrapper.ConvertToWrapper(
                             new SQL.CursorWrapper(),
                             main_2._sql1.ExecQuery2(query,
                                     new String[]{BA.ObjectToString(main_2._ivrequestedserial)}));
@@ -2014,7 +2014,7 @@ _parseddata = new anywheresoftware.b4a.objects.collections.Map();
 _parseddata = _xm._parse(_reply);
 _rss = new anywheresoftware.b4a.objects.collections.Map();
 // Reads version/android from the parsed XML as a number.
-_lvandroid = (int) (BA.ObjectToNumber((_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get((Object)("version"))))).Get((Object)("android"))));
+_lvandroid = (int) (BA.ObjectToNumber((_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get("version")))).Get("android")));
 if (true) break;
 
 case 4:
@@ -2039,7 +2039,7 @@ case 7:
 this.state = 18;
 // switchObjectToInt gives the index of the matching value, so _ivlan 1..5 maps to cases 0..4. Any
 // other value gives no case, and state 18 stays set.
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 9;
 break;
@@ -2097,19 +2097,19 @@ if (true) break;
 case 18:
 this.state = 19;
 mostCurrent._dialog._buttonscolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
+mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
 mostCurrent._dialog._titlebarcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
-mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
+mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
+mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
 _input = new b4xlongtexttemplate();
 _input._initialize(mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
 _input._customlistview1._defaulttextcolor = mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
 _input._text = _lvmsg;
 // This dialog is _widthregular wide and 125 dip high. The other dialogs use 280 by 200 dip.
-_input._resize(mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 mostCurrent._dialog._title = _lvtitle;
 // The sub pauses until the dialog closes and resumes at state 141.
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", finddevice.processBA, this, mostCurrent._dialog._showtemplate(_input,"OK","",""));
@@ -2148,7 +2148,7 @@ if (true) break;
 case 25:
 //select
 this.state = 36;
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 27;
 break;
@@ -2207,12 +2207,12 @@ case 36:
 this.state = 37;
 _input = new b4xlongtexttemplate();
 _input._initialize(mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
 _input._customlistview1._defaulttextcolor = mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
 _input._text = _lvmsg;
-_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent(280),anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", finddevice.processBA, this, mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 142;
@@ -2256,8 +2256,8 @@ _parseddata = _xm._parse(_reply);
 _rss = new anywheresoftware.b4a.objects.collections.Map();
 // Logs response/status before it is converted, so the raw value is visible even if the conversion
 // fails.
-anywheresoftware.b4a.keywords.Common.LogImpl("62621543",BA.ObjectToString((_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get((Object)("response"))))).Get((Object)("status"))),0);
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+anywheresoftware.b4a.keywords.Common.LogImpl("62621543",BA.ObjectToString((_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get("response")))).Get("status")),0);
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 if (true) break;
 
 case 44:
@@ -2279,13 +2279,13 @@ case 48:
 this.state = 49;
 _input = new b4xlongtexttemplate();
 _input._initialize(mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
 _input._customlistview1._defaulttextcolor = mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
 // The dialog body comes from response/message in the reply. Only the title is localized.
 _input._text = (String)(_rss.Get((Object)("message")));
-_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent(280),anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 // Used when _ivlan matches none of 1..5.
 _lvattention = "Attention";
 if (true) break;
@@ -2293,7 +2293,7 @@ if (true) break;
 case 49:
 //select
 this.state = 60;
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 51;
 break;
@@ -2400,10 +2400,10 @@ case 72:
 this.state = 73;
 _input = new b4xlongtexttemplate();
 _input._initialize(mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
 _input._customlistview1._defaulttextcolor = mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
 // Fallback texts for an unmatched _ivlan.
 _lvmsg = "Something went wrong, check your connection to internet!";
 _lvtitle = "Attention";
@@ -2412,7 +2412,7 @@ if (true) break;
 case 73:
 //select
 this.state = 84;
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 75;
 break;
@@ -2470,7 +2470,7 @@ if (true) break;
 case 84:
 this.state = 85;
 _input._text = _lvmsg;
-_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent(280),anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", finddevice.processBA, this, mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 144;
@@ -2511,8 +2511,8 @@ _xm._initialize(finddevice.processBA);
 _parseddata = new anywheresoftware.b4a.objects.collections.Map();
 _parseddata = _xm._parse(_reply);
 _rss = new anywheresoftware.b4a.objects.collections.Map();
-anywheresoftware.b4a.keywords.Common.LogImpl("62621645",BA.ObjectToString((_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get((Object)("response"))))).Get((Object)("status"))),0);
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+anywheresoftware.b4a.keywords.Common.LogImpl("62621645",BA.ObjectToString((_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get("response")))).Get("status")),0);
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 if (true) break;
 
 case 92:
@@ -2535,12 +2535,12 @@ case 96:
 this.state = 97;
 _input = new b4xlongtexttemplate();
 _input._initialize(mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3);
 _input._customlistview1._defaulttextcolor = mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0x60),(int) (0xb3)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
 _input._text = (String)(_rss.Get((Object)("message")));
-_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent(280),anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 // Used when _ivlan matches none of 1..5.
 _lvattention = "Attention";
 if (true) break;
@@ -2548,7 +2548,7 @@ if (true) break;
 case 97:
 //select
 this.state = 108;
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 99;
 break;
@@ -2655,7 +2655,7 @@ this.state = 121;
 // shown.
 _lvsql = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
 _crs = new SQL.CursorWrapper();
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery2(_lvsql, new String[]{String.valueOf(mostCurrent._main._ivrequestedserial)}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery2(_lvsql, new String[]{String.valueOf(mostCurrent._main._ivrequestedserial)}));
 if (true) break;
 
 case 121:
@@ -2668,10 +2668,10 @@ this.state = 123;
 case 123:
 this.state = 124;
 // The UPDATE below matches by serial number, not by cursor values, so this position is not read.
-_crs.setPosition((int) (0));
+_crs.setPosition(0);
 // bdd_Status 1 is written whenever access is refused, both for an empty reply and for a non-1
 // status.
-mostCurrent._main._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(1),(Object)(mostCurrent._main._ivrequestedserial)}));
+mostCurrent._main._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{1,mostCurrent._main._ivrequestedserial}));
 finddevice._calltoastmessage("You don't have access in device with SerialNumber = "+mostCurrent._main._ivrequestedserial);
 if (true) break;
 
@@ -2688,8 +2688,8 @@ _xm._initialize(finddevice.processBA);
 _parseddata = new anywheresoftware.b4a.objects.collections.Map();
 _parseddata = _xm._parse(_reply);
 _rss = new anywheresoftware.b4a.objects.collections.Map();
-anywheresoftware.b4a.keywords.Common.LogImpl("62621704",BA.ObjectToString((_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get((Object)("response"))))).Get((Object)("status"))),0);
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+anywheresoftware.b4a.keywords.Common.LogImpl("62621704",BA.ObjectToString((_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get("response")))).Get("status")),0);
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 if (true) break;
 
 case 126:
@@ -2706,7 +2706,7 @@ case 128:
 this.state = 129;
 _lvsql = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
 _crs = new SQL.CursorWrapper();
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery2(_lvsql, new String[]{String.valueOf(mostCurrent._main._ivrequestedserial)}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery2(_lvsql, new String[]{String.valueOf(mostCurrent._main._ivrequestedserial)}));
 if (true) break;
 
 case 129:
@@ -2718,9 +2718,9 @@ this.state = 131;
 
 case 131:
 this.state = 132;
-_crs.setPosition((int) (0));
+_crs.setPosition(0);
 // bdd_Status 2 together with response/paircode marks granted access for this serial.
-mostCurrent._main._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ?, bdd_PairCode = ? WHERE bdd_SerialNumber = ? ", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(2),_rss.Get((Object)("paircode")),(Object)(mostCurrent._main._ivrequestedserial)}));
+mostCurrent._main._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ?, bdd_PairCode = ? WHERE bdd_SerialNumber = ? ", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{2,_rss.Get("paircode"),mostCurrent._main._ivrequestedserial}));
 finddevice._calltoastmessage("You have access in device with SerialNumber = "+mostCurrent._main._ivrequestedserial);
 if (true) break;
 
@@ -2734,7 +2734,7 @@ case 134:
 this.state = 135;
 _lvsql = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
 _crs = new SQL.CursorWrapper();
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery2(_lvsql, new String[]{String.valueOf(mostCurrent._main._ivrequestedserial)}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery2(_lvsql, new String[]{String.valueOf(mostCurrent._main._ivrequestedserial)}));
 if (true) break;
 
 case 135:
@@ -2746,8 +2746,8 @@ this.state = 137;
 
 case 137:
 this.state = 138;
-_crs.setPosition((int) (0));
-mostCurrent._main._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(1),(Object)(mostCurrent._main._ivrequestedserial)}));
+_crs.setPosition(0);
+mostCurrent._main._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{1,mostCurrent._main._ivrequestedserial}));
 finddevice._calltoastmessage("You don't have access in device with SerialNumber = "+mostCurrent._main._ivrequestedserial);
 if (true) break;
 
@@ -3196,7 +3196,7 @@ if (true) break;
                         case 0:
                             state = 1;
                             _crs = new SQL.CursorWrapper();
-                            _crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+                            _crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                                     mostCurrent._main._sql1.ExecQuery2("Select * FROM BD_PAIRCODE WHERE bdp_serial = ?",
                                             new String[]{String.valueOf(mostCurrent._main._ivserialnumber)}));
                             // If no row matches this serial, the reads below fail while catchState
@@ -3323,7 +3323,7 @@ if (true) break;
         }
         mostCurrent._btnstartscan.setWidth((int) (_measuretextwidth(mostCurrent._btnstartscan.getText(),
                 (int) mostCurrent._btnstartscan.getTextSize(),
-                (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
+                AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                         mostCurrent._btnstartscan.getTypeface()))
                 + Common.DipToCurrent(30)));
         return "";
@@ -3358,14 +3358,14 @@ this.state = 1;
 finddevice._setlanguage();
 finddevice.mostCurrent._dialog._buttonsfont = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets("Roboto-Regular.ttf"),16);
 finddevice.mostCurrent._dialog._titlebarfont = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets("Roboto-Regular.ttf"),16);
-finddevice.mostCurrent._imglogo.setLeft((int) (0));
-finddevice.mostCurrent._imglogo.setTop((int) (0));
+finddevice.mostCurrent._imglogo.setLeft(0);
+finddevice.mostCurrent._imglogo.setTop(0);
 finddevice.mostCurrent._clvdevices._sv.setWidth(finddevice.mostCurrent._clvdevices._asview().getWidth());
 finddevice.mostCurrent._clvdevices._sv.setHeight(finddevice.mostCurrent._clvdevices._asview().getHeight());
 // Three buttons share the width less 30 dip. For 1080 px at density 3, (1080 - 90) / 3 gives 330.
-_lvbtnwidth = (int) ((finddevice.mostCurrent._activity.getWidth()-Common.DipToCurrent((int) (30)))/(double)3);
+_lvbtnwidth = (int) ((finddevice.mostCurrent._activity.getWidth()-Common.DipToCurrent(30))/(double)3);
 // -1 means no row is selected.
-finddevice._ivselectedrow = (int) (-1);
+finddevice._ivselectedrow = -1;
 finddevice._ivbluetoothlist.Initialize();
 finddevice._ivbluetoothlist.Clear();
 // Location is asked first. A denial ends the sub without a message and without scanning.
@@ -3410,7 +3410,7 @@ case 10:
 // loop over the bluetooth permissions
 this.state = 17;
 // Asked in this order: scan, then connect.
-permissionGroup = new Object[]{(Object)("android.permission.BLUETOOTH_SCAN"),(Object)("android.permission.BLUETOOTH_CONNECT")};
+permissionGroup = new Object[]{"android.permission.BLUETOOTH_SCAN","android.permission.BLUETOOTH_CONNECT"};
 permissionIndex = 0;
 permissionGroupLen = permissionGroup.length;
 this.state = 35;
@@ -3535,12 +3535,12 @@ if (true) break;
 
     // Sends the stored PIN and pair code of the generic device, then opens the menu.
     public static String _stopofflinereqs() throws Exception {
-        SQL.CursorWrapper _devicers = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+        SQL.CursorWrapper _devicers = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 mostCurrent._main._sql1.ExecQuery("SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = 'Generic' "));
         if (_devicers.getRowCount() > 0) {
             _devicers.setPosition(0);
             Common.LogImpl("62555911", _devicers.GetString("bdd_PairCode"), 0);
-            SQL.CursorWrapper _pairrs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+            SQL.CursorWrapper _pairrs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                     mostCurrent._main._sql1.ExecQuery2("SELECT * FROM BD_PAIRCODE WHERE bdp_serial = ?",
                             new String[]{String.valueOf(mostCurrent._main._ivserialnumber)}));
             String _paircode;
@@ -3658,7 +3658,7 @@ case 1:
 this.state = 12;
 // switchObjectToInt returns the position of the matching value, so languages 1 to 5 map to cases 0
 // to 4. Any other value gives -1, no case matches, and the English title set before stays.
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 3;
 break;
@@ -3706,13 +3706,13 @@ case 12:
 this.state = 13;
 _input._lbltitle.setText(BA.ObjectToCharSequence(_lvtitle));
 _input._lbltitle.setFont(B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets("Roboto-Regular.ttf"),16));
-_input._mbase.setColor(Colors.RGB((int)(0),(int)(96),(int)(179)));
+_input._mbase.setColor(Colors.RGB(0,96,179));
 // These colours are set on the shared dialog, so they stay for any later dialog shown with it.
 finddevice.mostCurrent._dialog._buttonscolor = Colors.White;
-finddevice.mostCurrent._dialog._buttonstextcolor = Colors.RGB((int)(0),(int)(96),(int)(179));
+finddevice.mostCurrent._dialog._buttonstextcolor = Colors.RGB(0,96,179);
 finddevice.mostCurrent._dialog._titlebarcolor = Colors.White;
-finddevice.mostCurrent._dialog._titlebartextcolor = Colors.RGB((int)(0),(int)(96),(int)(179));
-finddevice.mostCurrent._dialog._backgroundcolor = Colors.RGB((int)(0),(int)(96),(int)(179));
+finddevice.mostCurrent._dialog._titlebartextcolor = Colors.RGB(0,96,179);
+finddevice.mostCurrent._dialog._backgroundcolor = Colors.RGB(0,96,179);
 _input._configurefornumbers(false,false);
 // Accepts exactly six ASCII digits and nothing else, so "12345" or "1234567" do not match.
 _input._regexpattern = "^[0-9]{6,6}$";
@@ -3725,7 +3725,7 @@ if (true) break;
 case 13:
 // button texts in the selected language
 this.state = 24;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 15;
 break;
@@ -3785,8 +3785,8 @@ _no = new B4XViewWrapper();
 _no = finddevice.mostCurrent._dialog._getbutton(-2);
 // Both buttons get a quarter of the parent width minus 4 dip, 20 dip either side of the centre.
 // For a 1000 px parent at density 1, OK sits at 230 and Cancel at 520, each 246 wide.
-_ok.SetLayoutAnimated((int) (0),(int) (_ok.getParent().getWidth()/(double)2-_ok.getParent().getWidth()/(double)4-Common.DipToCurrent((int) (20))),_ok.getTop(),(int) (_ok.getParent().getWidth()/(double)4-Common.DipToCurrent((int) (4))),_ok.getHeight());
-_no.SetLayoutAnimated((int) (0),(int) (_ok.getParent().getWidth()/(double)2+Common.DipToCurrent((int) (20))),_no.getTop(),(int) (_no.getParent().getWidth()/(double)4-Common.DipToCurrent((int) (4))),_no.getHeight());
+_ok.SetLayoutAnimated(0,(int) (_ok.getParent().getWidth()/(double)2-_ok.getParent().getWidth()/(double)4-Common.DipToCurrent(20)),_ok.getTop(),(int) (_ok.getParent().getWidth()/(double)4-Common.DipToCurrent(4)),_ok.getHeight());
+_no.SetLayoutAnimated(0,(int) (_ok.getParent().getWidth()/(double)2+Common.DipToCurrent(20)),_no.getTop(),(int) (_no.getParent().getWidth()/(double)4-Common.DipToCurrent(4)),_no.getHeight());
 // WaitFor suspends this sub and the next resume continues at state 31, where result[0] holds the
 // value the dialog's "complete" event returned.
 Common.WaitFor("complete", finddevice.processBA, this, _rs);

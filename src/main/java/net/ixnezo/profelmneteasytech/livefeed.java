@@ -434,11 +434,11 @@ public void onRequestPermissionsResult(int requestCode,
     
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object)(mostCurrent._activity.getObject()))));
+mostCurrent._dialog._initialize(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
 mostCurrent._dialog._title = "Attention";
-mostCurrent._dialog._bordercolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (90),(int) (165));
-mostCurrent._dialog._bordercornersradius = (int) (0);
-mostCurrent._dialog._borderwidth = (int) (0);
+mostCurrent._dialog._bordercolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,90,165);
+mostCurrent._dialog._bordercornersradius = 0;
+mostCurrent._dialog._borderwidth = 0;
 mostCurrent._activity.LoadLayout("LiveFeedThreeLabelsLayOut",mostCurrent.activityBA);
 _setwindow();
 return "";
@@ -483,7 +483,7 @@ case 0:
 this.state = 1;
 _p = new B4XViewWrapper();
 _p = parent._xui.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(250),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _p.LoadLayout("QuestionDialog",parent.mostCurrent.activityBA);
 _lvmsg = "Are you sure you want to \nlogout?";
 _lvattention = "Attention";
@@ -493,7 +493,7 @@ case 1:
 this.state = 12;
 // switchObjectToInt yields 0 to 4 for _ivlan values 1 to 5 and -1 for anything else. With -1 the
 // English text set in state 0 stays.
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 3;
 break;
@@ -553,10 +553,10 @@ this.state = 13;
 parent.mostCurrent._lblquestion.setText(BA.ObjectToCharSequence(_lvmsg));
 parent.mostCurrent._dialog._title = _lvattention;
 parent.mostCurrent._dialog._buttonscolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 parent.mostCurrent._dialog._titlebarcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
-parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
+parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _lvyes = "Yes";
 _lvno = "No";
 if (true) break;
@@ -564,7 +564,7 @@ if (true) break;
 case 13:
 this.state = 24;
 // Same mapping for the button captions; an unknown _ivlan keeps Yes and No from state 12.
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 15;
 break;
@@ -629,10 +629,10 @@ _no = new B4XViewWrapper();
 _no = parent.mostCurrent._dialog._getbutton(parent._xui.DialogResponse_Negative);
 // Example at scale 1 with a parent 800 px wide: Yes goes to left 400 - 200 - 20 = 180 with width
 // 196, and No to left 420 with width 196. That leaves a 44 px gap around the centre.
-_ok.SetLayoutAnimated((int) (0),(int) (_ok.getParent().getWidth()/2.0-_ok.getParent().getWidth()/4.0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),_ok.getTop(),(int) (_ok.getParent().getWidth()/4.0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),_ok.getHeight());
-_no.SetLayoutAnimated((int) (0),(int) (_ok.getParent().getWidth()/2.0+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),_no.getTop(),(int) (_no.getParent().getWidth()/4.0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),_no.getHeight());
+_ok.SetLayoutAnimated(0,(int) (_ok.getParent().getWidth()/2.0-_ok.getParent().getWidth()/4.0-anywheresoftware.b4a.keywords.Common.DipToCurrent(20)),_ok.getTop(),(int) (_ok.getParent().getWidth()/4.0-anywheresoftware.b4a.keywords.Common.DipToCurrent(4)),_ok.getHeight());
+_no.SetLayoutAnimated(0,(int) (_ok.getParent().getWidth()/2.0+anywheresoftware.b4a.keywords.Common.DipToCurrent(20)),_no.getTop(),(int) (_no.getParent().getWidth()/4.0-anywheresoftware.b4a.keywords.Common.DipToCurrent(4)),_no.getHeight());
 // Resumes at state 31 with the dialog result in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_rs));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _rs);
 this.state = 31;
 return;
 case 31:
@@ -656,7 +656,7 @@ this.state = 30;
 parent.mostCurrent._starter._istologout = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._starter._disconnect();
 parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,parent.mostCurrent._main.getObject());
 parent.mostCurrent._activity.Finish();
 return;
 
@@ -685,8 +685,8 @@ _setwindow();
 return "";
 }
 public static String  _btnaccount_click() throws Exception{
-mostCurrent._main._manageaccountfrom = (int) (2);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._manageaccount.getObject()));
+mostCurrent._main._manageaccountfrom = 2;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._manageaccount.getObject());
 return "";
 }
 public static String  _btndisconnect_click() throws Exception{
@@ -694,11 +694,11 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _ivicon = null
 _ivicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ivicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrow.png");
 // Msgbox2 returns the answer directly; only Positive disconnects.
-if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0395\u03af\u03c3\u03c4\u03b5 \u03c3\u03af\u03b3\u03bf\u03c5\u03c1\u03bf\u03b9 \u03cc\u03c4\u03b9 \u03b8\u03ad\u03bb\u03b5\u03c4\u03b5 \u03bd\u03b1 \u03b1\u03c0\u03bf\u03c3\u03c5\u03bd\u03b4\u03b5\u03b8\u03b5\u03af\u03c4\u03b5 \u03b1\u03c0\u03bf \u03c4\u03b7 \u03c3\u03c5\u03c3\u03ba\u03b5\u03c5\u03ae;"),BA.ObjectToCharSequence("\u03a0\u03c1\u03bf\u03c3\u03bf\u03c7\u03ae"),"\u039d\u03b1\u03b9","","\u038c\u03c7\u03b9",(android.graphics.Bitmap)(_ivicon.getObject()),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0395\u03af\u03c3\u03c4\u03b5 \u03c3\u03af\u03b3\u03bf\u03c5\u03c1\u03bf\u03b9 \u03cc\u03c4\u03b9 \u03b8\u03ad\u03bb\u03b5\u03c4\u03b5 \u03bd\u03b1 \u03b1\u03c0\u03bf\u03c3\u03c5\u03bd\u03b4\u03b5\u03b8\u03b5\u03af\u03c4\u03b5 \u03b1\u03c0\u03bf \u03c4\u03b7 \u03c3\u03c5\u03c3\u03ba\u03b5\u03c5\u03ae;"),BA.ObjectToCharSequence("\u03a0\u03c1\u03bf\u03c3\u03bf\u03c7\u03ae"),"\u039d\u03b1\u03b9","","\u038c\u03c7\u03b9",_ivicon.getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Unlike logout, _istologout stays false and the next screen is finddevice, not main.
 mostCurrent._starter._istologout = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._starter._disconnect();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._finddevice.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._finddevice.getObject());
 mostCurrent._activity.Finish();
  };
 return "";
@@ -707,8 +707,8 @@ public static String  _btnlivebutton_click() throws Exception{
 crowtype _r = null;
 String _s = "";
 _r = new crowtype();
-_r._crttype = (int) (13);
-_r._initialize(processBA,(int) (13),mostCurrent._menu._ivlivebutton);
+_r._crttype = 13;
+_r._initialize(processBA,13,mostCurrent._menu._ivlivebutton);
 // The command is sent line-terminated, as UTF-8 bytes.
 _s = mostCurrent._menu._ivlivebutton._clbcom+anywheresoftware.b4a.keywords.Common.CRLF;
 anywheresoftware.b4a.keywords.Common.LogImpl("674448903",_s,0);
@@ -755,7 +755,7 @@ case 0:
 this.state = 1;
 _p = new B4XViewWrapper();
 _p = parent._xui.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(250),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _p.LoadLayout("QuestionDialog",parent.mostCurrent.activityBA);
 _lvmsg = "Are you sure you want to \nlogout?";
 _lvattention = "Attention";
@@ -763,7 +763,7 @@ if (true) break;
 
 case 1:
 this.state = 12;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 3;
 break;
@@ -823,17 +823,17 @@ this.state = 13;
 parent.mostCurrent._lblquestion.setText(BA.ObjectToCharSequence(_lvmsg));
 parent.mostCurrent._dialog._title = _lvattention;
 parent.mostCurrent._dialog._buttonscolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 parent.mostCurrent._dialog._titlebarcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
-parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
+parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _lvyes = "Yes";
 _lvno = "No";
 if (true) break;
 
 case 13:
 this.state = 24;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 this.state = 15;
 break;
@@ -892,7 +892,7 @@ case 24:
 this.state = 25;
 _rs = new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper();
 _rs = parent.mostCurrent._dialog._showcustom(_p,_lvyes,_lvno,"");
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_rs));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _rs);
 this.state = 29;
 return;
 case 29:
@@ -912,7 +912,7 @@ this.state = 28;
 parent.mostCurrent._starter._istologout = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._starter._disconnect();
 parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,parent.mostCurrent._main.getObject());
 parent.mostCurrent._activity.Finish();
  if (true) break;
 
@@ -924,7 +924,7 @@ this.state = -1;
 }
 }
 public static String  _btnmenu_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._menu.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._menu.getObject());
 return "";
 }
 /**
@@ -944,8 +944,8 @@ _lvstatus = _newstatus;
 // and later passes find nothing left to replace. With an empty list no label is set, but the hide
 // checks after the loop still run.
 final int step4 = 1;
-final int limit4 = (int) (mostCurrent._menu._ivlivelist.getSize()-1);
-for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4))) {
+final int limit4 = mostCurrent._menu._ivlivelist.getSize()-1;
+for (_i = 0; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = (0 + _i + step4)) {
 _lvlivevar = (clivevariables)(mostCurrent._menu._ivlivelist.Get(_i));
 // OP is replaced only when the status has neither STOP nor OPD, so those longer codes are not
 // split by the shorter one. CL below is guarded against CLD in the same way. Replacement is
@@ -954,7 +954,7 @@ _lvlivevar = (clivevariables)(mostCurrent._menu._ivlivelist.Get(_i));
 if (_lvstatus.contains("OP") && anywheresoftware.b4a.keywords.Common.Not(_lvstatus.contains("STOP")) && anywheresoftware.b4a.keywords.Common.Not(_lvstatus.contains("OPD"))) { 
 // For _ivlan outside 1 to 5 no case matches and the code stays in the status untranslated. The
 // same holds for every switch below.
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("OP","Opening");
  break; }
@@ -974,7 +974,7 @@ _lvstatus = _lvstatus.replace("OP","Hapje");
 ;
  };
 if (_lvstatus.contains("CL") && anywheresoftware.b4a.keywords.Common.Not(_lvstatus.contains("CLD"))) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("CL","Closing");
  break; }
@@ -994,7 +994,7 @@ _lvstatus = _lvstatus.replace("CL","Mbyllje");
 ;
  };
 if (_lvstatus.contains("OPD")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("OPD","Opened");
  break; }
@@ -1014,7 +1014,7 @@ _lvstatus = _lvstatus.replace("OPD","Hapur");
 ;
  };
 if (_lvstatus.contains("CLD")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("CLD","Closed");
  break; }
@@ -1034,7 +1034,7 @@ _lvstatus = _lvstatus.replace("CLD","Mbyllur");
 ;
  };
 if (_lvstatus.contains("AC")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("AC","Auto Close");
  break; }
@@ -1054,7 +1054,7 @@ _lvstatus = _lvstatus.replace("AC","Mbyllje Automatike");
 ;
  };
 if (_lvstatus.contains("PH")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("PH","Fotocell");
  break; }
@@ -1074,7 +1074,7 @@ _lvstatus = _lvstatus.replace("PH","Fotocel\u00eb");
 ;
  };
 if (_lvstatus.contains("BT")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("BT","Button");
  break; }
@@ -1094,7 +1094,7 @@ _lvstatus = _lvstatus.replace("BT","Butoni");
 ;
  };
 if (_lvstatus.contains("SE")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("SE","Safety Edge");
  break; }
@@ -1114,7 +1114,7 @@ _lvstatus = _lvstatus.replace("SE","Kontakti i Siguris\u00eb");
 ;
  };
 if (_lvstatus.contains("TRC")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("TRC","Closing Terminal");
  break; }
@@ -1134,7 +1134,7 @@ _lvstatus = _lvstatus.replace("TRC","Terminali i Mbylljes");
 ;
  };
 if (_lvstatus.contains("TRO")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("TRO","Opening Terminal");
  break; }
@@ -1154,7 +1154,7 @@ _lvstatus = _lvstatus.replace("TRO","Hapja e Terminalit");
 ;
  };
 if (_lvstatus.contains("NC")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("NC","Not compatible");
  break; }
@@ -1174,7 +1174,7 @@ _lvstatus = _lvstatus.replace("NC","i Papajtuesh\u00ebm");
 ;
  };
 if (_lvstatus.contains("NS")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("NS","Not saved");
  break; }
@@ -1194,7 +1194,7 @@ _lvstatus = _lvstatus.replace("NS","Nuk Esht\u00eb Ruajtur");
 ;
  };
 if (_lvstatus.contains("USR")) { 
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 _lvstatus = _lvstatus.replace("USR","User");
  break; }
@@ -1302,11 +1302,11 @@ _timer1 = new Timer();
 _isfirsttime = anywheresoftware.b4a.keywords.Common.True;
 _ivbuttoncolor = anywheresoftware.b4a.keywords.Common.Colors.White;
 _isfiresttimenou = anywheresoftware.b4a.keywords.Common.True;
-_ivselected = (int) (-1);
+_ivselected = -1;
 return "";
 }
 public static String  _setlanguage() throws Exception{
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0: {
 mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
  break; }
@@ -1387,7 +1387,7 @@ parent.mostCurrent._starter._disconnect();
 case 6:
 this.state = 7;
 this.catchState = 0;
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (100));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,100);
 this.state = 61;
 return;
 case 61:
@@ -1445,8 +1445,8 @@ if (true) break;
 case 17:
 this.state = 30;
 step360 = 1;
-limit360 = (int) (parent.mostCurrent._menu._ivlivelist.getSize()-1);
-_i = (int) (0) ;
+limit360 = parent.mostCurrent._menu._ivlivelist.getSize()-1;
+_i = 0 ;
 this.state = 62;
 if (true) break;
 
@@ -1574,19 +1574,19 @@ this.state = 46;
 
 case 44:
 this.state = 47;
-parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar1.setTop(parent.mostCurrent._lbllinelivevar1.getTop());
-parent.mostCurrent._lbllinelivevar2.setTop((int) (parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+parent.mostCurrent._lbllinelivevar2.setTop(parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar2.setTop(parent.mostCurrent._lbllinelivevar2.getTop());
-parent.mostCurrent._lbllinelivevar3.setTop((int) (parent.mostCurrent._lbllinelivevar2.getTop()+parent.mostCurrent._lbllinelivevar2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+parent.mostCurrent._lbllinelivevar3.setTop(parent.mostCurrent._lbllinelivevar2.getTop()+parent.mostCurrent._lbllinelivevar2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar3.setTop(parent.mostCurrent._lbllinelivevar3.getTop());
  if (true) break;
 
 case 46:
 this.state = 47;
-parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar1.setTop(parent.mostCurrent._lbllinelivevar1.getTop());
-parent.mostCurrent._lbllinelivevar2.setTop((int) (parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+parent.mostCurrent._lbllinelivevar2.setTop(parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar2.setTop(parent.mostCurrent._lbllinelivevar2.getTop());
  if (true) break;
 
@@ -1606,16 +1606,16 @@ case 50:
 this.state = 53;
 // If the last row would end within 10dip of the button, the button moves to 10dip above the bottom
 // of the panel and the rows are resized.
-if (parent.mostCurrent._lbllinelivevar3.getTop()+parent.mostCurrent._lbllinelivevar3.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))>parent.mostCurrent._btnlivebutton.getTop()) { 
+if (parent.mostCurrent._lbllinelivevar3.getTop()+parent.mostCurrent._lbllinelivevar3.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)>parent.mostCurrent._btnlivebutton.getTop()) { 
 this.state = 52;
 }if (true) break;
 
 case 52:
 this.state = 53;
-parent.mostCurrent._btnlivebutton.setTop((int) (parent.mostCurrent._pnlmain.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))-parent.mostCurrent._btnlivebutton.getHeight()));
+parent.mostCurrent._btnlivebutton.setTop(parent.mostCurrent._pnlmain.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)-parent.mostCurrent._btnlivebutton.getHeight());
 parent.mostCurrent._lbllivebutton.setTop((int) (parent.mostCurrent._btnlivebutton.getTop()+parent.mostCurrent._btnlivebutton.getHeight()/(double)2-parent.mostCurrent._lbllivebutton.getHeight()/(double)2));
 // Shrink the three rows to share the space left above the button
-_lvheight = (int) ((parent.mostCurrent._pnlmain.getHeight()-parent.mostCurrent._btnlivebutton.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)))/(double)3);
+_lvheight = (int) ((parent.mostCurrent._pnlmain.getHeight()-parent.mostCurrent._btnlivebutton.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent(30))/(double)3);
 // At scale 1, a panel height of 1200 and a button height of 300 give a button top of 1200 - 10 -
 // 300 = 890. The row height is then (1200 - 890 - 30) / 3 = 93, which always equals (button height
 // - 20dip) / 3.
@@ -1625,11 +1625,11 @@ parent.mostCurrent._lbllinelivevar3.setHeight(_lvheight);
 parent.mostCurrent._lbllivevar1.setHeight(_lvheight);
 parent.mostCurrent._lbllivevar2.setHeight(_lvheight);
 parent.mostCurrent._lbllivevar3.setHeight(_lvheight);
-parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar1.setTop(parent.mostCurrent._lbllinelivevar1.getTop());
-parent.mostCurrent._lbllinelivevar2.setTop((int) (parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+parent.mostCurrent._lbllinelivevar2.setTop(parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar2.setTop(parent.mostCurrent._lbllinelivevar2.getTop());
-parent.mostCurrent._lbllinelivevar3.setTop((int) (parent.mostCurrent._lbllinelivevar2.getTop()+parent.mostCurrent._lbllinelivevar2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+parent.mostCurrent._lbllinelivevar3.setTop(parent.mostCurrent._lbllinelivevar2.getTop()+parent.mostCurrent._lbllinelivevar2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar3.setTop(parent.mostCurrent._lbllinelivevar3.getTop());
  if (true) break;
 
@@ -1643,24 +1643,24 @@ this.state = 56;
 
 case 56:
 this.state = 59;
-if (parent.mostCurrent._lbllinelivevar2.getTop()+parent.mostCurrent._lbllinelivevar2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))>parent.mostCurrent._btnlivebutton.getTop()) { 
+if (parent.mostCurrent._lbllinelivevar2.getTop()+parent.mostCurrent._lbllinelivevar2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)>parent.mostCurrent._btnlivebutton.getTop()) { 
 this.state = 58;
 }if (true) break;
 
 case 58:
 this.state = 59;
-parent.mostCurrent._btnlivebutton.setTop((int) (parent.mostCurrent._pnlmain.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))-parent.mostCurrent._btnlivebutton.getHeight()));
+parent.mostCurrent._btnlivebutton.setTop(parent.mostCurrent._pnlmain.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)-parent.mostCurrent._btnlivebutton.getHeight());
 parent.mostCurrent._lbllivebutton.setTop((int) (parent.mostCurrent._btnlivebutton.getTop()+parent.mostCurrent._btnlivebutton.getHeight()/(double)2-parent.mostCurrent._lbllivebutton.getHeight()/(double)2));
 // The same height formula as the three-row case, still divided by 3 although only two rows are
 // resized.
-_lvheight = (int) ((parent.mostCurrent._pnlmain.getHeight()-parent.mostCurrent._btnlivebutton.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)))/(double)3);
+_lvheight = (int) ((parent.mostCurrent._pnlmain.getHeight()-parent.mostCurrent._btnlivebutton.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent(30))/(double)3);
 parent.mostCurrent._lbllinelivevar1.setHeight(_lvheight);
 parent.mostCurrent._lbllinelivevar2.setHeight(_lvheight);
 parent.mostCurrent._lbllivevar1.setHeight(_lvheight);
 parent.mostCurrent._lbllivevar2.setHeight(_lvheight);
-parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+parent.mostCurrent._lbllinelivevar1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar1.setTop(parent.mostCurrent._lbllinelivevar1.getTop());
-parent.mostCurrent._lbllinelivevar2.setTop((int) (parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+parent.mostCurrent._lbllinelivevar2.setTop(parent.mostCurrent._lbllinelivevar1.getTop()+parent.mostCurrent._lbllinelivevar1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 parent.mostCurrent._lbllivevar2.setTop(parent.mostCurrent._lbllinelivevar2.getTop());
  if (true) break;
 
@@ -1675,7 +1675,7 @@ parent.mostCurrent._btnlivebutton.setLeft((int) (parent.mostCurrent._activity.ge
 parent.mostCurrent._lbllivebutton.setLeft((int) (parent.mostCurrent._activity.getWidth()/(double)2-parent.mostCurrent._lbllivebutton.getWidth()/(double)2));
 // Arms the {NOU< pass and starts the timer with a 50 ms first delay.
 parent._isfiresttimenou = anywheresoftware.b4a.keywords.Common.True;
-parent._timer1.Initialize(processBA,"tmr1",(long) (50));
+parent._timer1.Initialize(processBA,"tmr1",50);
 parent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
@@ -1686,7 +1686,7 @@ if (true) break;
 
 case 63:
 this.state = 62;
-_i = ((int)(0 + _i + step360)) ;
+_i = (0 + _i + step360) ;
 if (true) break;
 }
 } 
@@ -1737,9 +1737,9 @@ case 0:
 this.state = 1;
 // The first tick comes 50 ms after SetWindow starts the timer; after that the interval is one
 // second.
-parent._timer1.setInterval((long) (1000));
+parent._timer1.setInterval(1000);
 parent.mostCurrent._starter._isonmenu = anywheresoftware.b4a.keywords.Common.True;
-parent.mostCurrent._starter._ivmenutype = (int) (100);
+parent.mostCurrent._starter._ivmenutype = 100;
 // The timer stays off while commands are sent, because a pass with its 100 ms sleeps can outlast
 // the interval. State 14 re-enables it once the pass ends. With five entries the pass takes at
 // least 500 ms before the next one-second wait begins.
@@ -1749,8 +1749,8 @@ if (true) break;
 case 1:
 this.state = 14;
 step5 = 1;
-limit5 = (int) (parent.mostCurrent._menu._ivlivelist.getSize()-1);
-_i = (int) (0) ;
+limit5 = parent.mostCurrent._menu._ivlivelist.getSize()-1;
+_i = 0 ;
 this.state = 15;
 if (true) break;
 
@@ -1772,8 +1772,8 @@ this.state = 6;
 case 6:
 this.state = 7;
 _lvrowtype = new crowtype();
-_lvrowtype._crttype = (int) (12);
-_lvrowtype._initialize(processBA,(int) (12),_lvlivevar);
+_lvrowtype._crttype = 12;
+_lvrowtype._initialize(processBA,12,_lvlivevar);
 // _ivmenurowtype is replaced before each write, so it refers to the entry whose command is being
 // sent.
 parent.mostCurrent._starter._ivmenurowtype = _lvrowtype;
@@ -1805,7 +1805,7 @@ parent.mostCurrent._starter._disconnect();
 case 12:
 this.state = 13;
 this.catchState = 0;
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (100));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,100);
 this.state = 17;
 return;
 case 17:
@@ -1831,7 +1831,7 @@ if (true) break;
 
 case 16:
 this.state = 15;
-_i = ((int)(0 + _i + step5)) ;
+_i = (0 + _i + step5) ;
 if (true) break;
 }
 } 

@@ -497,24 +497,24 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 AnimationWrapper _anim = null;
 SQL.CursorWrapper _c = null;
 mostCurrent._activity.LoadLayout("LogInLayOut",mostCurrent.activityBA);
-mostCurrent._toast._initialize(mostCurrent.activityBA,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
-mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
+mostCurrent._toast._initialize(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
+mostCurrent._dialog._initialize(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
 mostCurrent._dialog._title = "Input Dialog Example";
 mostCurrent._dialog._buttonscolor = Colors.White;
-mostCurrent._dialog._buttonstextcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+mostCurrent._dialog._buttonstextcolor = Colors.RGB(0,96,179);
 mostCurrent._dialog._titlebarcolor = Colors.White;
-mostCurrent._dialog._titlebartextcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
-mostCurrent._dialog._backgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
-mostCurrent._dialog._bordercornersradius = (int) (0);
-mostCurrent._dialog._borderwidth = (int) (0);
+mostCurrent._dialog._titlebartextcolor = Colors.RGB(0,96,179);
+mostCurrent._dialog._backgroundcolor = Colors.RGB(0,96,179);
+mostCurrent._dialog._bordercornersradius = 0;
+mostCurrent._dialog._borderwidth = 0;
 mostCurrent._longtext._initialize(mostCurrent.activityBA);
-mostCurrent._longtext._customlistview1._defaulttextbackgroundcolor = B4XViewWrapper.XUI.Color_ARGB((int) (255),(int) (0),(int) (96),(int) (179));
+mostCurrent._longtext._customlistview1._defaulttextbackgroundcolor = B4XViewWrapper.XUI.Color_ARGB(255,0,96,179);
 mostCurrent._longtext._customlistview1._defaulttextcolor = Colors.White;
 _anim = new AnimationWrapper();
-_anim.InitializeAlpha(mostCurrent.activityBA,"",(float) (1),(float) (0));
-_anim.setDuration((long) (3000));
+_anim.InitializeAlpha(mostCurrent.activityBA,"",1,0);
+_anim.setDuration(3000);
 if (_firsttime) { 
-_splashtimer.Initialize(processBA,"splashTimer",(long) (3000));
+_splashtimer.Initialize(processBA,"splashTimer",3000);
 _splashtimer.setEnabled(true);
 _anim.Start(mostCurrent._imgbiglogo.getObject());
  };
@@ -546,9 +546,9 @@ _sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS BD_DIAGNOSTICS (bddian_Status TEX
 _insertpaircodes();
 _setwindow();
 _cleanfields();
-_c = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_CONFIG"));
+_c = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_CONFIG"));
 if (_c.getRowCount()>0) { 
-_c.setPosition((int) (0));
+_c.setPosition(0);
 // A stored login skips the login screen
 if (_c.GetInt("bdc_isLogin")==1) { 
 _ivusername = _c.GetString("bdc_Email");
@@ -597,7 +597,7 @@ _ivpassword = mostCurrent._etpassword._gettext();
 _job2 = new httpjob();
 _job2._initialize(processBA,"Job2",getObject());
 _vwait = "Please wait";
-switch (BA.switchObjectToInt(_ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(_ivlan,1,2,3,4,5)) {
 case 0:
 _vwait = "Please wait";
 if (true) break;
@@ -660,12 +660,12 @@ _lvmsg = _pvmsg;
 _lvtitle = _pvtitle;
 _input = new b4xlongtexttemplate();
 _input._initialize(main_2.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB(0,(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = main_2._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB(0,(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(main_2._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(main_2._widthregular,Common.DipToCurrent(125));
 main_2.mostCurrent._dialog._title = _lvtitle;
 Common.WaitFor("complete", main_2.processBA, this, main_2.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 1;
@@ -682,7 +682,7 @@ _result = (Integer) result[0];
     }
 }
 public static String  _calltoastmessage(String _message) throws Exception{
-mostCurrent._toast._durationms = (int) (1500);
+mostCurrent._toast._durationms = 1500;
 mostCurrent._toast._show(_message);
 return "";
 }
@@ -697,9 +697,9 @@ return "";
 }
 public static String  _cleanfields() throws Exception{
 SQL.CursorWrapper _c = null;
-_c = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_CONFIG"));
+_c = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_CONFIG"));
 if (_c.getRowCount()>0) { 
-_c.setPosition((int) (0));
+_c.setPosition(0);
 if (_c.GetInt("bdc_RememberMe")==1) { 
 mostCurrent._cbrememberme._setchecked(true);
 _rememberme = true;
@@ -722,7 +722,7 @@ _ivserialnumber = "";
 return "";
 }
 public static String  _cmblan_selectedindexchanged(int _index) throws Exception{
-_ivlan = (int) (_index+1);
+_ivlan = _index+1;
 _sql1.ExecNonQuery("UPDATE BD_LAN set bdi_Id = "+BA.NumberToString(_ivlan));
 Common.LogImpl("644826627",BA.NumberToString(_ivlan),0);
 _setlanguage();
@@ -741,7 +741,7 @@ public static String  _getallxmls() throws Exception{
 String _vwait = "";
 httpjob _jobn = null;
 _vwait = "Please wait";
-switch (BA.switchObjectToInt(_ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(_ivlan,1,2,3,4,5)) {
 case 0:
 _vwait = "Please wait";
 if (true) break;
@@ -1442,7 +1442,7 @@ this.state = 13;
 Common.LogImpl("644695564",_job._getstring(),0);
 _lvxml = _job._getstring();
 _lvsql = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
  if (true) break;
 
 case 13:
@@ -1455,15 +1455,15 @@ this.state = 15;
 case 15:
 //C
 this.state = 16;
-_crs.setPosition((int) (0));
-main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ?, bdd_MenuXML = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{(Object)(0),(Object)(_lvxml),(Object)(main_2._ivrequestedserial)}));
+_crs.setPosition(0);
+main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ?, bdd_MenuXML = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{0,_lvxml,main_2._ivrequestedserial}));
 _lvxmlsavemsg = "XML Saved for SerialNumber = ";
 if (true) break;
 
 case 16:
 //select
 this.state = 27;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 18;
 break;
@@ -1540,7 +1540,7 @@ if (true) break;
 case 33:
 //select
 this.state = 44;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 35;
 break;
@@ -1632,7 +1632,7 @@ if (true) break;
 case 52:
 //select
 this.state = 63;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 54;
 break;
@@ -1691,12 +1691,12 @@ case 63:
 this.state = 64;
 _input = new b4xlongtexttemplate();
 _input._initialize(main_2.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB(0,(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = main_2._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB(0,(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(main_2._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(main_2._widthregular,Common.DipToCurrent(125));
 main_2.mostCurrent._dialog._title = _lvtitle;
 Common.WaitFor("complete", main_2.processBA, this, main_2.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 65;
@@ -1777,7 +1777,7 @@ if (true) break;
 case 4:
 //select
 this.state = 15;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 6;
 break;
@@ -1836,12 +1836,12 @@ case 15:
 this.state = 16;
 _input = new b4xlongtexttemplate();
 _input._initialize(main_2.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB(0,(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = main_2._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB(0,(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(main_2._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(main_2._widthregular,Common.DipToCurrent(125));
 main_2.mostCurrent._dialog._title = _lvtitle;
 Common.WaitFor("complete", main_2.processBA, this, main_2.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 120;
@@ -1887,13 +1887,13 @@ this.state = 23;
 case 21:
 //C
 this.state = 24;
-main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_SerialNumber = ?, bdd_MenuXML = ? WHERE bdd_SerialNumber = ?",Common.ArrayToList(new Object[]{(Object)(_lvserialnumber),(Object)(_reply),(Object)(_lvserialnumber)}));
+main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_SerialNumber = ?, bdd_MenuXML = ? WHERE bdd_SerialNumber = ?",Common.ArrayToList(new Object[]{_lvserialnumber,_reply,_lvserialnumber}));
  if (true) break;
 
 case 23:
 //C
 this.state = 24;
-main_2._sql1.ExecNonQuery2("INSERT INTO BD_DEVICE (bdd_Status, bdd_PIN, bdd_SerialNumber, bdd_PairCode, bdd_PCB, bdd_MT, bdd_MenuXML, bdd_MacAddress) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(100),(Object)(""),(Object)(_lvserialnumber),(Object)(""),(Object)(""),(Object)(""),(Object)(_reply),(Object)("")}));
+main_2._sql1.ExecNonQuery2("INSERT INTO BD_DEVICE (bdd_Status, bdd_PIN, bdd_SerialNumber, bdd_PairCode, bdd_PCB, bdd_MT, bdd_MenuXML, bdd_MacAddress) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{100,"",_lvserialnumber,"","","",_reply,""}));
  if (true) break;
 
 case 24:
@@ -1921,7 +1921,7 @@ case 29:
 //C
 this.state = 30;
 _lvsql = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
 if (true) break;
 
 case 30:
@@ -1934,8 +1934,8 @@ this.state = 32;
 case 32:
 //C
 this.state = 33;
-_crs.setPosition((int) (0));
-main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{(Object)(1),(Object)(main_2._ivrequestedserial)}));
+_crs.setPosition(0);
+main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{1,main_2._ivrequestedserial}));
 _calltoastmessage("You don't have access in device with SerialNumber = "+main_2._ivrequestedserial);
  if (true) break;
 
@@ -1951,9 +1951,9 @@ _xm = new xml2map();
 _xm._initialize(main_2.processBA);
 _parseddata = new Map();
 _parseddata = _xm._parse(_reply);
-_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _parseddata.Get((Object)("response")));
-Common.LogImpl("644761234",BA.ObjectToString(_rss.Get((Object)("status"))),0);
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _parseddata.Get("response"));
+Common.LogImpl("644761234",BA.ObjectToString(_rss.Get("status")),0);
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 if (true) break;
 
 case 35:
@@ -1969,7 +1969,7 @@ case 37:
 //C
 this.state = 38;
 _lvsql = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
 if (true) break;
 
 case 38:
@@ -1982,8 +1982,8 @@ this.state = 40;
 case 40:
 //C
 this.state = 41;
-_crs.setPosition((int) (0));
-main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ?, bdd_PairCode = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{(Object)(2),_rss.Get((Object)("paircode")),(Object)(main_2._ivrequestedserial)}));
+_crs.setPosition(0);
+main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ?, bdd_PairCode = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{2,_rss.Get("paircode"),main_2._ivrequestedserial}));
 _calltoastmessage("You have access in device with SerialNumber = "+main_2._ivrequestedserial);
  if (true) break;
 
@@ -1996,7 +1996,7 @@ case 43:
 //C
 this.state = 44;
 _lvsql = "SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = ?";
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_lvsql,new String[]{main_2._ivrequestedserial}));
 if (true) break;
 
 case 44:
@@ -2009,8 +2009,8 @@ this.state = 46;
 case 46:
 //C
 this.state = 47;
-_crs.setPosition((int) (0));
-main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{(Object)(1),(Object)(main_2._ivrequestedserial)}));
+_crs.setPosition(0);
+main_2._sql1.ExecNonQuery2("UPDATE BD_DEVICE set bdd_Status = ? WHERE bdd_SerialNumber = ? ",Common.ArrayToList(new Object[]{1,main_2._ivrequestedserial}));
 _calltoastmessage("You don't have access in device with SerialNumber = "+main_2._ivrequestedserial);
  if (true) break;
 
@@ -2032,9 +2032,9 @@ _xm = new xml2map();
 _xm._initialize(main_2.processBA);
 _parseddata = new Map();
 _parseddata = _xm._parse(_reply);
-_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _parseddata.Get((Object)("response")));
-Common.LogImpl("644761263",BA.ObjectToString(_rss.Get((Object)("status"))),0);
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _parseddata.Get("response"));
+Common.LogImpl("644761263",BA.ObjectToString(_rss.Get("status")),0);
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 if (true) break;
 
 case 51:
@@ -2063,14 +2063,14 @@ this.state = 74;
 case 56:
 //C
 this.state = 57;
-Common.LogImpl("644761268",BA.ObjectToString(_rss.Get((Object)("admin"))),0);
-Common.LogImpl("644761269",BA.ObjectToString(_rss.Get((Object)("name"))),0);
-Common.LogImpl("644761270",BA.ObjectToString(_rss.Get((Object)("id"))),0);
-main_2._isadmin = BA.ObjectToBoolean(_rss.Get((Object)("admin")));
+Common.LogImpl("644761268",BA.ObjectToString(_rss.Get("admin")),0);
+Common.LogImpl("644761269",BA.ObjectToString(_rss.Get("name")),0);
+Common.LogImpl("644761270",BA.ObjectToString(_rss.Get("id")),0);
+main_2._isadmin = BA.ObjectToBoolean(_rss.Get("admin"));
 Common.LogImpl("644761273",BA.ObjectToString(main_2._isadmin),0);
-Common.LogImpl("644761274",BA.ObjectToString(_rss.Get((Object)("admin"))),0);
-main_2._ivname = BA.ObjectToString(_rss.Get((Object)("name")));
-main_2._ivuserid = (int) (BA.ObjectToNumber(_rss.Get((Object)("id"))));
+Common.LogImpl("644761274",BA.ObjectToString(_rss.Get("admin")),0);
+main_2._ivname = BA.ObjectToString(_rss.Get("name"));
+main_2._ivuserid = (int) (BA.ObjectToNumber(_rss.Get("id")));
 if (true) break;
 
 case 57:
@@ -2085,7 +2085,7 @@ this.state = 71;
 case 59:
 //C
 this.state = 60;
-_lvadmin = (int) (0);
+_lvadmin = 0;
 if (true) break;
 
 case 60:
@@ -2098,14 +2098,14 @@ this.state = 62;
 case 62:
 //C
 this.state = 63;
-_lvadmin = (int) (1);
+_lvadmin = 1;
 if (true) break;
 
 case 63:
 //C
 this.state = 64;
 ;
-_lvcount = (int) (0);
+_lvcount = 0;
 _lvcount = (int)(Double.parseDouble(main_2._sql1.ExecQuerySingleResult("Select count(*) FROM BD_CONFIG")));
 if (true) break;
 
@@ -2121,13 +2121,13 @@ this.state = 68;
 case 66:
 //C
 this.state = 69;
-main_2._sql1.ExecNonQuery2("UPDATE BD_CONFIG set bdc_Username = ?, bdc_Password = ?, bdc_Email = ?, bdc_Admin = ?, bdc_UserId = ?, bdc_RememberMe = ? ",Common.ArrayToList(new Object[]{(Object)(main_2._ivname),(Object)(main_2._ivpassword),(Object)(main_2._ivusername),(Object)(_lvadmin),(Object)(main_2._ivuserid),(Object)(1)}));
+main_2._sql1.ExecNonQuery2("UPDATE BD_CONFIG set bdc_Username = ?, bdc_Password = ?, bdc_Email = ?, bdc_Admin = ?, bdc_UserId = ?, bdc_RememberMe = ? ",Common.ArrayToList(new Object[]{main_2._ivname,main_2._ivpassword,main_2._ivusername,_lvadmin,main_2._ivuserid,1}));
  if (true) break;
 
 case 68:
 //C
 this.state = 69;
-main_2._sql1.ExecNonQuery2("INSERT INTO BD_CONFIG (bdc_Username, bdc_Password, bdc_Email, bdc_Admin, bdc_UserId, bdc_RememberMe, bdc_SendLocation) VALUES (?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main_2._ivname),(Object)(main_2._ivpassword),(Object)(main_2._ivusername),(Object)(_lvadmin),(Object)(main_2._ivuserid),(Object)(1),(Object)(0)}));
+main_2._sql1.ExecNonQuery2("INSERT INTO BD_CONFIG (bdc_Username, bdc_Password, bdc_Email, bdc_Admin, bdc_UserId, bdc_RememberMe, bdc_SendLocation) VALUES (?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{main_2._ivname,main_2._ivpassword,main_2._ivusername,_lvadmin,main_2._ivuserid,1,0}));
  if (true) break;
 
 case 69:
@@ -2152,14 +2152,14 @@ return;
 case 74:
 //C
 this.state = 75;
-_lvmsg = BA.ObjectToString(_rss.Get((Object)("message")));
+_lvmsg = BA.ObjectToString(_rss.Get("message"));
 _lvattention = "Attention";
 if (true) break;
 
 case 75:
 //select
 this.state = 86;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 77;
 break;
@@ -2213,12 +2213,12 @@ case 86:
 this.state = 87;
 _input = new b4xlongtexttemplate();
 _input._initialize(main_2.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB(0,(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = main_2._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB(0,(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(main_2._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(main_2._widthregular,Common.DipToCurrent(125));
 main_2.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", main_2.processBA, this, main_2.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 121;
@@ -2238,7 +2238,7 @@ this.state = 118;
 case 89:
 //C
 this.state = 90;
-_lvmsg = BA.ObjectToString(_rss.Get((Object)("message")));
+_lvmsg = BA.ObjectToString(_rss.Get("message"));
 if (true) break;
 
 case 90:
@@ -2256,7 +2256,7 @@ if (true) break;
 case 93:
 //select
 this.state = 104;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 95;
 break;
@@ -2320,7 +2320,7 @@ if (true) break;
 case 106:
 //select
 this.state = 117;
-switch (BA.switchObjectToInt(main_2._ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 108;
 break;
@@ -2374,12 +2374,12 @@ case 117:
 this.state = 118;
 _input = new b4xlongtexttemplate();
 _input._initialize(main_2.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB(0,(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = main_2._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB(0,(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(main_2._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(main_2._widthregular,Common.DipToCurrent(125));
 main_2.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", main_2.processBA, this, main_2.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 122;
@@ -2418,33 +2418,33 @@ CanvasWrapper _cs = null;
 float[] _sizes = null;
 _cs = new CanvasWrapper();
 _cs.Initialize((android.view.View)(mostCurrent._activity.getObject()));
-_sizes = new float[(int) (2)];
+_sizes = new float[2];
 ;
-_sizes[(int) (0)] = (float) (_cs.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize));
-_sizes[(int) (1)] = (float) (_cs.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,(int) (_fontsize+Common.DipToCurrent((int) (2)))));
-return _sizes[(int) (1)];
+_sizes[0] = _cs.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize);
+_sizes[1] = _cs.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,_fontsize+Common.DipToCurrent(2));
+return _sizes[1];
 }
 public static float  _measuretextwidth(String _text,int _fontsize,TypefaceWrapper _font) throws Exception{
 CanvasWrapper _cs = null;
 float[] _sizes = null;
 _cs = new CanvasWrapper();
 _cs.Initialize((android.view.View)(mostCurrent._activity.getObject()));
-_sizes = new float[(int) (2)];
+_sizes = new float[2];
 ;
-_sizes[(int) (0)] = (float) (_cs.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize));
-_sizes[(int) (1)] = (float) (_cs.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,(int) (_fontsize+Common.DipToCurrent((int) (2)))));
-return _sizes[(int) (0)];
+_sizes[0] = _cs.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize);
+_sizes[1] = _cs.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,_fontsize+Common.DipToCurrent(2));
+return _sizes[0];
 }
 public static String  _process_globals() throws Exception{
 _xui = new B4XViewWrapper.XUI();
 _manageaccountfrom = 0;
 _isfirsttime = true;
-_ivlan = (int) (1);
+_ivlan = 1;
 _ivusername = "";
 _ivpassword = "";
 _isadmin = false;
 _ivname = "";
-_ivuserid = (int) (0);
+_ivuserid = 0;
 _ivserialnumber = "";
 _ivpin = "";
 _ivpaircode = "";
@@ -2461,7 +2461,7 @@ _ivrequestedserial = "";
 _isafterregister = false;
 _ivafterregusername = "";
 _ivafterregpassword = "";
-_widthregular = Common.DipToCurrent((int) (250));
+_widthregular = Common.DipToCurrent(250);
 _sql1 = new SQL();
 _dbfilename = "bledoor.sqlite";
 _dbfiledir = "";
@@ -2476,7 +2476,7 @@ mostCurrent._etpassword._settext(_password);
 return "";
 }
 public static String  _setlanguage() throws Exception{
-switch (BA.switchObjectToInt(_ivlan,(int)(1),(int)(2),(int)(3),(int)(4),(int)(5))) {
+switch (BA.switchObjectToInt(_ivlan,1,2,3,4,5)) {
 case 0:
 mostCurrent._lblrememberme.setText(BA.ObjectToCharSequence("Remember Me"));
 mostCurrent._btnlogin.setText(BA.ObjectToCharSequence("Log In"));
@@ -2529,8 +2529,8 @@ mostCurrent._etpassword._update();
  if (true) break;
 }
 ;
-mostCurrent._btnlogin.setWidth((int) (_measuretextwidth(mostCurrent._btnlogin.getText(),(int) (mostCurrent._btnlogin.getTextSize()),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnlogin.getTypeface()))+Common.DipToCurrent((int) (30))));
-mostCurrent._btnsignup.setWidth((int) (_measuretextwidth(mostCurrent._btnsignup.getText(),(int) (mostCurrent._btnsignup.getTextSize()),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnsignup.getTypeface()))+Common.DipToCurrent((int) (30))));
+mostCurrent._btnlogin.setWidth((int) (_measuretextwidth(mostCurrent._btnlogin.getText(),(int) (mostCurrent._btnlogin.getTextSize()),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnlogin.getTypeface()))+Common.DipToCurrent(30)));
+mostCurrent._btnsignup.setWidth((int) (_measuretextwidth(mostCurrent._btnsignup.getText(),(int) (mostCurrent._btnsignup.getTextSize()),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnsignup.getTypeface()))+Common.DipToCurrent(30)));
 if (mostCurrent._btnsignup.getWidth()>mostCurrent._btnlogin.getWidth()) { 
 mostCurrent._btnlogin.setWidth(mostCurrent._btnsignup.getWidth());
  }else {
@@ -2548,36 +2548,36 @@ JavaObject _jo = null;
 mostCurrent._lblversion.setText(BA.ObjectToCharSequence(B4AApplication.getVersionName()));
 _lan = new List();
 _lan.Initialize();
-_lan.Add((Object)("ENG"));
-_lan.Add((Object)("GR"));
-_lan.Add((Object)("IT"));
-_lan.Add((Object)("ESP"));
-_lan.Add((Object)("ALB"));
-mostCurrent._cmblan._mbase.setWidth((int) (_measuretextwidth("ENGENG",(int) (mostCurrent._btnlogin.getTextSize()),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnlogin.getTypeface()))+Common.DipToCurrent((int) (35))));
+_lan.Add("ENG");
+_lan.Add("GR");
+_lan.Add("IT");
+_lan.Add("ESP");
+_lan.Add("ALB");
+mostCurrent._cmblan._mbase.setWidth((int) (_measuretextwidth("ENGENG",(int) (mostCurrent._btnlogin.getTextSize()),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnlogin.getTypeface()))+Common.DipToCurrent(35)));
 mostCurrent._cmblan._cmbbox.setWidth(mostCurrent._cmblan._mbase.getWidth());
 mostCurrent._cmblan._setitems(_lan);
-mostCurrent._cmblan._cmbbox.setTextColor(Colors.RGB((int) (0),(int) (90),(int) (165)));
-_c = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_LAN"));
+mostCurrent._cmblan._cmbbox.setTextColor(Colors.RGB(0,90,165));
+_c = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_LAN"));
 if (_c.getRowCount()>0) { 
-_c.setPosition((int) (0));
+_c.setPosition(0);
 _ivlan = _c.GetInt("bdi_Id");
 Common.LogImpl("644171289",BA.NumberToString(_ivlan),0);
-mostCurrent._cmblan._setselectedindex((int) (_ivlan-1));
+mostCurrent._cmblan._setselectedindex(_ivlan-1);
  }else {
 _sql1.ExecNonQuery("INSERT INTO BD_LAN (bdi_Id, bdi_Name) VALUES (1, 'ENG')");
-mostCurrent._cmblan._setselectedindex((int) (0));
+mostCurrent._cmblan._setselectedindex(0);
  };
 _setlanguage();
-mostCurrent._imglogo.setLeft((int) (0));
-mostCurrent._imglogo.setTop((int) (0));
-mostCurrent._pnlmain.setTop((int) (mostCurrent._imglogo.getTop()+mostCurrent._imglogo.getHeight()));
-mostCurrent._pnlmain.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._pnlmain.getTop()));
+mostCurrent._imglogo.setLeft(0);
+mostCurrent._imglogo.setTop(0);
+mostCurrent._pnlmain.setTop(mostCurrent._imglogo.getTop()+mostCurrent._imglogo.getHeight());
+mostCurrent._pnlmain.setHeight(mostCurrent._activity.getHeight()-mostCurrent._pnlmain.getTop());
 mostCurrent._pnlmain.setWidth(mostCurrent._activity.getWidth());
 // Tint the spinner background
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._cmblan._cmbbox.getBackground());
-_jo.RunMethod("setColorFilter",new Object[]{(Object)(B4XViewWrapper.XUI.Color_ARGB((int) (255),(int) (0),(int) (90),(int) (165))),(Object)("SRC_ATOP")});
-mostCurrent._btnlogin.setWidth((int) (_measuretextwidth(mostCurrent._btnlogin.getText(),(int) (mostCurrent._btnlogin.getTextSize()),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnlogin.getTypeface()))+Common.DipToCurrent((int) (30))));
-mostCurrent._btnsignup.setWidth((int) (_measuretextwidth(mostCurrent._btnsignup.getText(),(int) (mostCurrent._btnsignup.getTextSize()),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnsignup.getTypeface()))+Common.DipToCurrent((int) (30))));
+_jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._cmblan._cmbbox.getBackground());
+_jo.RunMethod("setColorFilter",new Object[]{B4XViewWrapper.XUI.Color_ARGB(255,0,90,165),"SRC_ATOP"});
+mostCurrent._btnlogin.setWidth((int) (_measuretextwidth(mostCurrent._btnlogin.getText(),(int) (mostCurrent._btnlogin.getTextSize()),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnlogin.getTypeface()))+Common.DipToCurrent(30)));
+mostCurrent._btnsignup.setWidth((int) (_measuretextwidth(mostCurrent._btnsignup.getText(),(int) (mostCurrent._btnsignup.getTextSize()),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnsignup.getTypeface()))+Common.DipToCurrent(30)));
 if (mostCurrent._btnsignup.getWidth()>mostCurrent._btnlogin.getWidth()) { 
 mostCurrent._btnlogin.setWidth(mostCurrent._btnsignup.getWidth());
  }else {
@@ -2585,13 +2585,13 @@ mostCurrent._btnsignup.setWidth(mostCurrent._btnlogin.getWidth());
  };
 mostCurrent._btnlogin.setLeft((int) (mostCurrent._activity.getWidth()/(double)4-mostCurrent._btnlogin.getWidth()/(double)2));
 mostCurrent._btnsignup.setLeft((int) (mostCurrent._activity.getWidth()/(double)2+mostCurrent._activity.getWidth()/(double)4-mostCurrent._btnsignup.getWidth()/(double)2));
-mostCurrent._cbrememberme._mbase.setLeft((int) (mostCurrent._etusername._mbase.getLeft()+mostCurrent._etusername._mbase.getWidth()-mostCurrent._cbrememberme._mbase.getWidth()-mostCurrent._lblrememberme.getWidth()-Common.DipToCurrent((int) (3))));
-mostCurrent._lblrememberme.setLeft((int) (mostCurrent._cbrememberme._mbase.getLeft()+mostCurrent._cbrememberme._mbase.getWidth()+Common.DipToCurrent((int) (3))));
-mostCurrent._cmblan._mbase.setLeft((int) (mostCurrent._etusername._mbase.getLeft()+mostCurrent._etusername._mbase.getWidth()-mostCurrent._cmblan._mbase.getWidth()));
-mostCurrent._imglan.setLeft((int) (mostCurrent._cmblan._mbase.getLeft()-mostCurrent._imglan.getWidth()-Common.DipToCurrent((int) (5))));
-_c1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_CONFIG"));
+mostCurrent._cbrememberme._mbase.setLeft(mostCurrent._etusername._mbase.getLeft()+mostCurrent._etusername._mbase.getWidth()-mostCurrent._cbrememberme._mbase.getWidth()-mostCurrent._lblrememberme.getWidth()-Common.DipToCurrent(3));
+mostCurrent._lblrememberme.setLeft(mostCurrent._cbrememberme._mbase.getLeft()+mostCurrent._cbrememberme._mbase.getWidth()+Common.DipToCurrent(3));
+mostCurrent._cmblan._mbase.setLeft(mostCurrent._etusername._mbase.getLeft()+mostCurrent._etusername._mbase.getWidth()-mostCurrent._cmblan._mbase.getWidth());
+mostCurrent._imglan.setLeft(mostCurrent._cmblan._mbase.getLeft()-mostCurrent._imglan.getWidth()-Common.DipToCurrent(5));
+_c1 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("Select * from BD_CONFIG"));
 if (_c1.getRowCount()>0) { 
-_c1.setPosition((int) (0));
+_c1.setPosition(0);
 if (_c1.GetInt("bdc_SendLocation")==1) { 
 _ivsendlocation = true;
  }else {
@@ -2611,7 +2611,7 @@ return "";
 public static boolean  _tablecolumnexists(String _tablename,String _columnname) throws Exception{
 SQL.ResultSetWrapper _rs = null;
 String _name = "";
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _sql1.ExecQuery("PRAGMA table_info("+_tablename+")"));
+_rs = AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _sql1.ExecQuery("PRAGMA table_info("+_tablename+")"));
 while (_rs.NextRow()) {
 _name = _rs.GetString("name");
 Common.LogImpl("643909125","col name "+_rs.GetString("name"),0);

@@ -398,17 +398,17 @@ public static void initializeProcessGlobals() {
 
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("ManageAccountLayOut",mostCurrent.activityBA);
-mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
+mostCurrent._dialog._initialize(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
 mostCurrent._dialog._title = "Input Dialog Example";
 mostCurrent._dialog._buttonscolor = Common.Colors.White;
-mostCurrent._dialog._buttonstextcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+mostCurrent._dialog._buttonstextcolor = Colors.RGB(0,96,179);
 mostCurrent._dialog._titlebarcolor = Common.Colors.White;
-mostCurrent._dialog._titlebartextcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
-mostCurrent._dialog._backgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+mostCurrent._dialog._titlebartextcolor = Colors.RGB(0,96,179);
+mostCurrent._dialog._backgroundcolor = Colors.RGB(0,96,179);
 mostCurrent._dialog._bordercornersradius = 0;
 mostCurrent._dialog._borderwidth = 0;
 mostCurrent._longtext._initialize(mostCurrent.activityBA);
-mostCurrent._longtext._customlistview1._defaulttextbackgroundcolor = mostCurrent._xui.Color_ARGB((int) (255),(int) (0),(int) (96),(int) (179));
+mostCurrent._longtext._customlistview1._defaulttextbackgroundcolor = mostCurrent._xui.Color_ARGB(255,0,96,179);
 mostCurrent._longtext._customlistview1._defaulttextcolor = mostCurrent._xui.Color_White;
 _setwindow();
 return "";
@@ -458,7 +458,7 @@ if (true) break;
 case 1:
 //select on the user's language
 this.state = 12;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 3;
 break;
@@ -511,12 +511,12 @@ case 12:
 this.state = 13;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvattention;
 _lvyes = "Yes";
 _lvno = "No";
@@ -524,7 +524,7 @@ if (true) break;
 
 case 13:
 this.state = 24;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 15;
 break;
@@ -667,17 +667,17 @@ case 6:
 this.state = 7;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _lvmsg = "First type correct password in order to change it!";
 _lvtitle = "Attention";
 if (true) break;
 
 case 7:
 this.state = 18;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 9;
 break;
@@ -729,7 +729,7 @@ _lvtitle = "V\u00ebmendje";
 case 18:
 this.state = 19;
 _input._text = _lvmsg;
-_input._resize(Common.DipToCurrent((int) (250)),Common.DipToCurrent((int) (150)));
+_input._resize(Common.DipToCurrent(250),Common.DipToCurrent(150));
 parent.mostCurrent._dialog._title = _lvtitle;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 190;
@@ -765,7 +765,7 @@ if (true) break;
 
 case 25:
 this.state = 36;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 27;
 break;
@@ -818,12 +818,12 @@ case 36:
 this.state = 37;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (150)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(150));
 parent.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 191;
@@ -847,7 +847,7 @@ if (true) break;
 
 case 40:
 this.state = 51;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 42;
 break;
@@ -900,12 +900,12 @@ case 51:
 this.state = 52;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (150)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(150));
 parent.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 192;
@@ -930,7 +930,7 @@ if (true) break;
 
 case 55:
 this.state = 66;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 57;
 break;
@@ -983,12 +983,12 @@ case 66:
 this.state = 67;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (150)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(150));
 parent.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 193;
@@ -1012,7 +1012,7 @@ if (true) break;
 
 case 70:
 this.state = 81;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 72;
 break;
@@ -1065,12 +1065,12 @@ case 81:
 this.state = 82;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (150)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(150));
 parent.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 194;
@@ -1123,7 +1123,7 @@ this.state = 100;
 
 case 92:
 this.state = 93;
-_lvcount = (int) (0);
+_lvcount = 0;
 _lvcount = (int)(Double.parseDouble(parent.mostCurrent._main._sql1.ExecQuerySingleResult("Select count(*) FROM BD_CONFIG")));
 if (true) break;
 
@@ -1142,7 +1142,7 @@ parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_SendLocati
 
 case 97:
 this.state = 98;
-parent.mostCurrent._main._sql1.ExecNonQuery2("INSERT INTO BD_CONFIG (bdc_Username, bdc_Password, bdc_Email, bdc_Admin, bdc_UserId, bdc_RememberMe, bdc_SendLocation) VALUES (?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(""),(Object)(""),(Object)(""),(Object)(""),(Object)(""),(Object)(0),(Object)(1)}));
+parent.mostCurrent._main._sql1.ExecNonQuery2("INSERT INTO BD_CONFIG (bdc_Username, bdc_Password, bdc_Email, bdc_Admin, bdc_UserId, bdc_RememberMe, bdc_SendLocation) VALUES (?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{"","","","","",0,1}));
  if (true) break;
 
 case 98:
@@ -1151,7 +1151,7 @@ this.state = 107;
 
 case 100:
 this.state = 101;
-_lvcount = (int) (0);
+_lvcount = 0;
 _lvcount = (int)(Double.parseDouble(parent.mostCurrent._main._sql1.ExecQuerySingleResult("Select count(*) FROM BD_CONFIG")));
 if (true) break;
 
@@ -1170,7 +1170,7 @@ parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_SendLocati
 
 case 105:
 this.state = 106;
-parent.mostCurrent._main._sql1.ExecNonQuery2("INSERT INTO BD_CONFIG (bdc_Username, bdc_Password, bdc_Email, bdc_Admin, bdc_UserId, bdc_RememberMe, bdc_SendLocation) VALUES (?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(""),(Object)(""),(Object)(""),(Object)(""),(Object)(""),(Object)(0),(Object)(0)}));
+parent.mostCurrent._main._sql1.ExecNonQuery2("INSERT INTO BD_CONFIG (bdc_Username, bdc_Password, bdc_Email, bdc_Admin, bdc_UserId, bdc_RememberMe, bdc_SendLocation) VALUES (?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{"","","","","",0,0}));
  if (true) break;
 
 case 106:
@@ -1197,7 +1197,7 @@ if (true) break;
 
 case 111:
 this.state = 122;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 113;
 break;
@@ -1250,12 +1250,12 @@ case 122:
 this.state = 161;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 195;
@@ -1284,7 +1284,7 @@ if (true) break;
 case 128:
 //go back to the screen this one was opened from
 this.state = 141;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._manageaccountfrom,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._manageaccountfrom,0,1,2,3,4)) {
 case 0:
 this.state = 130;
 break;
@@ -1308,27 +1308,27 @@ if (true) break;
 
 case 130:
 this.state = 141;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._finddevice.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._finddevice.getObject());
  if (true) break;
 
 case 132:
 this.state = 141;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._menu.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._menu.getObject());
  if (true) break;
 
 case 134:
 this.state = 141;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._livefeed.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._livefeed.getObject());
  if (true) break;
 
 case 136:
 this.state = 141;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._sublist.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._sublist.getObject());
  if (true) break;
 
 case 138:
 this.state = 141;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._sublist2.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._sublist2.getObject());
  if (true) break;
 
 case 140:
@@ -1336,7 +1336,7 @@ this.state = 141;
 parent.mostCurrent._starter._istologout = true;
 parent.mostCurrent._starter._disconnect();
 parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._main.getObject());
  if (true) break;
 
 case 141:
@@ -1362,7 +1362,7 @@ if (true) break;
 
 case 147:
 this.state = 158;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 149;
 break;
@@ -1415,12 +1415,12 @@ case 158:
 this.state = 159;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvattention;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 196;
@@ -1446,7 +1446,7 @@ if (true) break;
 
 case 162:
 this.state = 173;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 164;
 break;
@@ -1499,12 +1499,12 @@ case 173:
 this.state = 174;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvattention;
 _lvyes = "Yes";
 _lvno = "No";
@@ -1512,7 +1512,7 @@ if (true) break;
 
 case 174:
 this.state = 185;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 176;
 break;
@@ -1660,20 +1660,20 @@ return "";
 public static float  _measuretextheight(String _text,int _fontsize,TypefaceWrapper _typeface) throws Exception{
 CanvasWrapper _canvas = new CanvasWrapper();
 _canvas.Initialize(mostCurrent._activity.getObject());
-float[] _size = new float[]{_canvas.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize),_canvas.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,_fontsize+Common.DipToCurrent((int) (2)))};
+float[] _size = new float[]{_canvas.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize),_canvas.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,_fontsize+Common.DipToCurrent(2))};
 return _size[1];
 }
 public static float  _measuretextwidth(String _text,int _fontsize,TypefaceWrapper _typeface) throws Exception{
 CanvasWrapper _canvas = new CanvasWrapper();
 _canvas.Initialize(mostCurrent._activity.getObject());
-float[] _size = new float[]{_canvas.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize),_canvas.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,_fontsize+Common.DipToCurrent((int) (2)))};
+float[] _size = new float[]{_canvas.MeasureStringWidth(_text,TypefaceWrapper.DEFAULT,_fontsize),_canvas.MeasureStringHeight(_text,TypefaceWrapper.DEFAULT,_fontsize+Common.DipToCurrent(2))};
 return _size[0];
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _setlanguage() throws Exception{
-switch (BA.switchObjectToInt(main_2._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(main_2._ivlan,1,2,3,4,5)) {
 case 0: {
 mostCurrent._lblname.setText(BA.ObjectToCharSequence("Name"));
 mostCurrent._lblusername.setText(BA.ObjectToCharSequence("Email"));
@@ -1731,11 +1731,11 @@ mostCurrent._btnsavechanges.setText(BA.ObjectToCharSequence("Ruaj ndryshimet"));
  break; }
 }
 ;
-mostCurrent._btndeleteaccount.setHeight((int) (_measuretextheight(mostCurrent._btndeleteaccount.getText(),(int) (mostCurrent._btndeleteaccount.getTextSize()),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btndeleteaccount.getTypeface())))+Common.DipToCurrent((int) (50))));
-mostCurrent._btnsavechanges.setHeight((int) (_measuretextheight(mostCurrent._btnsavechanges.getText(),(int) (mostCurrent._btnsavechanges.getTextSize()),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnsavechanges.getTypeface())))+Common.DipToCurrent((int) (50))));
-mostCurrent._btndeleteaccount.setLeft(Common.DipToCurrent((int) (8)));
-mostCurrent._btnsavechanges.setLeft(mostCurrent._activity.getWidth()-mostCurrent._btnsavechanges.getWidth()-Common.DipToCurrent((int) (8)));
-mostCurrent._btnsavechanges.setTop(mostCurrent._activity.getHeight()-mostCurrent._btnsavechanges.getHeight()-Common.DipToCurrent((int) (8)));
+mostCurrent._btndeleteaccount.setHeight((int) (_measuretextheight(mostCurrent._btndeleteaccount.getText(),(int) (mostCurrent._btndeleteaccount.getTextSize()),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btndeleteaccount.getTypeface()))+Common.DipToCurrent(50)));
+mostCurrent._btnsavechanges.setHeight((int) (_measuretextheight(mostCurrent._btnsavechanges.getText(),(int) (mostCurrent._btnsavechanges.getTextSize()),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._btnsavechanges.getTypeface()))+Common.DipToCurrent(50)));
+mostCurrent._btndeleteaccount.setLeft(Common.DipToCurrent(8));
+mostCurrent._btnsavechanges.setLeft(mostCurrent._activity.getWidth()-mostCurrent._btnsavechanges.getWidth()-Common.DipToCurrent(8));
+mostCurrent._btnsavechanges.setTop(mostCurrent._activity.getHeight()-mostCurrent._btnsavechanges.getHeight()-Common.DipToCurrent(8));
 mostCurrent._btndeleteaccount.setTop(mostCurrent._btnsavechanges.getTop());
 return "";
 }
@@ -1822,7 +1822,7 @@ if (true) break;
 
 case 12:
 this.state = 23;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 14;
 break;
@@ -1875,12 +1875,12 @@ case 23:
 this.state = 24;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 25;
@@ -1949,7 +1949,7 @@ if (true) break;
 
 case 4:
 this.state = 15;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 6;
 break;
@@ -2002,12 +2002,12 @@ case 15:
 this.state = 16;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _ivattention;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 103;
@@ -2040,9 +2040,9 @@ if (true) break;
 case 19:
 this.state = 20;
 _rss = new Map();
-_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get((Object)("response"))));
-Common.LogImpl("677660206",BA.ObjectToString(_rss.Get((Object)("status"))),0);
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get("response")));
+Common.LogImpl("677660206",BA.ObjectToString(_rss.Get("status")),0);
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 if (true) break;
 
 case 20:
@@ -2057,17 +2057,17 @@ case 22:
 this.state = 23;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _lvmsg = "Changes saved successfully!";
 _lvtitle = "Attention";
 if (true) break;
 
 case 23:
 this.state = 34;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 25;
 break;
@@ -2119,7 +2119,7 @@ _lvtitle = "V\u00ebmendje";
 case 34:
 this.state = 35;
 _input._text = _lvmsg;
-_input._resize(Common.DipToCurrent((int) (170)),Common.DipToCurrent((int) (170)));
+_input._resize(Common.DipToCurrent(170),Common.DipToCurrent(170));
 parent.mostCurrent._dialog._title = _lvtitle;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 104;
@@ -2154,7 +2154,7 @@ parent.mostCurrent._main._ivname = parent.mostCurrent._etname.getText().trim();
 case 41:
 //go back to the screen this one was opened from
 this.state = 54;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._manageaccountfrom,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._manageaccountfrom,0,1,2,3,4)) {
 case 0:
 this.state = 43;
 break;
@@ -2178,27 +2178,27 @@ if (true) break;
 
 case 43:
 this.state = 54;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._finddevice.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._finddevice.getObject());
  if (true) break;
 
 case 45:
 this.state = 54;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._menu.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._menu.getObject());
  if (true) break;
 
 case 47:
 this.state = 54;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._livefeed.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._livefeed.getObject());
  if (true) break;
 
 case 49:
 this.state = 54;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._sublist.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._sublist.getObject());
  if (true) break;
 
 case 51:
 this.state = 54;
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._sublist2.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._sublist2.getObject());
  if (true) break;
 
 case 53:
@@ -2206,7 +2206,7 @@ this.state = 54;
 parent.mostCurrent._starter._istologout = true;
 parent.mostCurrent._starter._disconnect();
 parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._main.getObject());
  if (true) break;
 
 case 54:
@@ -2218,18 +2218,18 @@ case 56:
 this.state = 57;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._text = BA.ObjectToString(_rss.Get((Object)("message")));
-_input._resize(Common.DipToCurrent((int) (280)),Common.DipToCurrent((int) (200)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
+_input._text = BA.ObjectToString(_rss.Get("message"));
+_input._resize(Common.DipToCurrent(280),Common.DipToCurrent(200));
 _lvattention = "Attention";
 if (true) break;
 
 case 57:
 this.state = 68;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 59;
 break;
@@ -2291,8 +2291,8 @@ this.state = 102;
 case 71:
 this.state = 72;
 _rss = new Map();
-_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get((Object)("response"))));
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get("response")));
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 if (true) break;
 
 case 72:
@@ -2307,17 +2307,17 @@ case 74:
 this.state = 75;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 _lvmsg = "You deleted your account successfully!";
 _lvtitle = "Attention";
 if (true) break;
 
 case 75:
 this.state = 86;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 77;
 break;
@@ -2369,7 +2369,7 @@ _lvtitle = "V\u00ebmendje";
 case 86:
 this.state = 101;
 _input._text = _lvmsg;
-_input._resize(Common.DipToCurrent((int) (280)),Common.DipToCurrent((int) (200)));
+_input._resize(Common.DipToCurrent(280),Common.DipToCurrent(200));
 parent.mostCurrent._dialog._title = _lvtitle;
 Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 106;
@@ -2381,7 +2381,7 @@ _result = (Integer) result[0];
 parent.mostCurrent._starter._istologout = true;
 parent.mostCurrent._starter._disconnect();
 parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
+Common.StartActivity(processBA,parent.mostCurrent._main.getObject());
 parent.mostCurrent._activity.Finish();
  if (true) break;
 
@@ -2389,18 +2389,18 @@ case 88:
 this.state = 89;
 _input = new b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._text = BA.ObjectToString(_rss.Get((Object)("message")));
-_input._resize(Common.DipToCurrent((int) (280)),Common.DipToCurrent((int) (200)));
+_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
+_input._text = BA.ObjectToString(_rss.Get("message"));
+_input._resize(Common.DipToCurrent(280),Common.DipToCurrent(200));
 _lvattention = "Attention";
 if (true) break;
 
 case 89:
 this.state = 100;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 91;
 break;
@@ -2462,8 +2462,8 @@ this.state = 102;
 case 102:
 this.state = -1;
 _rss = new Map();
-_rss = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get((Object)("response"))));
-Common.LogImpl("677660381",BA.ObjectToString(_rss.Get((Object)("status"))),0);
+_rss = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_parseddata.Get("response")));
+Common.LogImpl("677660381",BA.ObjectToString(_rss.Get("status")),0);
  if (true) break;
 
         }

@@ -435,7 +435,7 @@ public ButtonWrapper _btnmenu = null;
 public LabelWrapper _lblquestion = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("SubListLayOut",mostCurrent.activityBA);
-mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject())));
+mostCurrent._dialog._initialize(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
 mostCurrent._dialog._buttonscolor = Colors.White;
 mostCurrent._dialog._buttonstextcolor = Colors.RGB(0,96,179);
 mostCurrent._dialog._titlebarcolor = Colors.White;
@@ -1211,7 +1211,7 @@ return _input;
 public static String  _menuxml(String _serial) throws Exception{
 SQL.CursorWrapper _crs = null;
 String _xml = "";
-_crs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2("SELECT bdd_MenuXML FROM BD_DEVICE WHERE bdd_SerialNumber = ?",new String[]{_serial}));
+_crs = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2("SELECT bdd_MenuXML FROM BD_DEVICE WHERE bdd_SerialNumber = ?",new String[]{_serial}));
 if (_crs.getRowCount()>0) { 
 _crs.setPosition(0);
 _xml = _crs.GetString("bdd_MenuXML");
@@ -1230,7 +1230,7 @@ switch (BA.switchObjectToInt(_xi(_m,"type"),0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,1
 case 0: {
 _l = new List();
 _l.Initialize();
-_x = _xlist(_xmap(_m.Get((Object)("choices"))).Get((Object)("choice")));
+_x = _xlist(_xmap(_m.Get("choices")).Get("choice"));
 for (int _i = 0; _i <= _x.getSize()-1; _i++) {
 _c = _xmap(_x.Get(_i));
 cmultichoice _choice = new cmultichoice();
@@ -1243,7 +1243,7 @@ return _r; }
 case 1: {
 _l = new List();
 _l.Initialize();
-_x = _xlist(_xmap(_m.Get((Object)("items"))).Get((Object)("row")));
+_x = _xlist(_xmap(_m.Get("items")).Get("row"));
 for (int _i = 0; _i <= _x.getSize()-1; _i++) {
 _c = _xmap(_x.Get(_i));
 clabelchoice _choice = new clabelchoice();
@@ -1521,12 +1521,12 @@ _rows.Initialize();
 if (_xml.trim().length()>0) { 
 _xm = new xml2map();
 _xm._initialize(processBA);
-_menus = _xlist(_xmap(_xm._parse(_xml).Get((Object)("menus"))).Get((Object)("menu")));
+_menus = _xlist(_xmap(_xm._parse(_xml).Get("menus")).Get("menu"));
 // The menu of the device's PCB and MT, as the handshake read them.
 for (int _i = 0; _i <= _menus.getSize()-1; _i++) {
 _m = _xmap(_menus.Get(_i));
 if (_xs(_m,"pcb").equals(main_2._ivpcb.trim()) && _xs(_m,"mt").equals(main_2._ivmt.trim())) { 
-_rows = _xlist(_xmap(_m.Get((Object)("rows"))).Get((Object)("row")));
+_rows = _xlist(_xmap(_m.Get("rows")).Get("row"));
 break;
 }
 }
@@ -1615,7 +1615,7 @@ String _url = "";
 httpjob _job = null;
 _url = "https://api.doorservice.example/tran/diagnostics.aspx?security=YOUR_SECURITY_KEY&email="+URLEncoder.encode(main_2._ivusername,"UTF-8")+"&serial="+URLEncoder.encode(main_2._ivserialnumber,"UTF-8")+"&diagnostics="+URLEncoder.encode(_reply,"UTF-8");
 if (main_2._isoffline) { 
-main_2._sql1.ExecNonQuery2("INSERT INTO BD_DIAGNOSTICS (bddian_Status, bddian_URL) VALUES (?, ?)",Common.ArrayToList(new Object[]{(Object)("0"),(Object)(_url)}));
+main_2._sql1.ExecNonQuery2("INSERT INTO BD_DIAGNOSTICS (bddian_Status, bddian_URL) VALUES (?, ?)",Common.ArrayToList(new Object[]{"0",_url}));
 return "";
 }
 _job = new httpjob();
@@ -1857,7 +1857,7 @@ return (int)(Double.parseDouble(_s));
 public static List  _xlist(Object _o) throws Exception{
 List _l = new List();
 if (_o instanceof java.util.List) { 
-_l = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_o));
+_l = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_o));
 }else {
 _l.Initialize();
 if (_o instanceof java.util.Map) { 
@@ -1869,7 +1869,7 @@ return _l;
 public static Map  _xmap(Object _o) throws Exception{
 Map _m = new Map();
 if (_o instanceof java.util.Map) { 
-_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_o));
+_m = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_o));
 }else {
 _m.Initialize();
 }
@@ -1880,7 +1880,7 @@ return _m;
  * ">", as the row classes that convert them themselves expect; the others get them converted here.
  */
 public static String  _xs(Map _m,String _key) throws Exception{
-Object _v = _m.Get((Object)(_key));
+Object _v = _m.Get(_key);
 if (!(_v instanceof String)) { 
 return "";
 }

@@ -105,17 +105,17 @@ return;
 case 0:
 this.state = 1;
 parent.mostCurrent._activity.LoadLayout("RegisterLayOut",mostCurrent.activityBA);
-parent.mostCurrent._dialog._initialize(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(parent.mostCurrent._activity.getObject()))));
+parent.mostCurrent._dialog._initialize(parent.mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(parent.mostCurrent._activity.getObject())));
 parent.mostCurrent._dialog._title = "Input Dialog Example";
 parent.mostCurrent._dialog._buttonscolor = parent.mostCurrent.__c.Colors.White;
-parent.mostCurrent._dialog._buttonstextcolor = parent.mostCurrent.__c.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._buttonstextcolor = parent.mostCurrent.__c.Colors.RGB(0,96,179);
 parent.mostCurrent._dialog._titlebarcolor = parent.mostCurrent.__c.Colors.White;
-parent.mostCurrent._dialog._titlebartextcolor = parent.mostCurrent.__c.Colors.RGB((int) (0),(int) (96),(int) (179));
-parent.mostCurrent._dialog._backgroundcolor = parent.mostCurrent.__c.Colors.RGB((int) (0),(int) (96),(int) (179));
-parent.mostCurrent._dialog._bordercornersradius = (int) (0);
-parent.mostCurrent._dialog._borderwidth = (int) (0);
+parent.mostCurrent._dialog._titlebartextcolor = parent.mostCurrent.__c.Colors.RGB(0,96,179);
+parent.mostCurrent._dialog._backgroundcolor = parent.mostCurrent.__c.Colors.RGB(0,96,179);
+parent.mostCurrent._dialog._bordercornersradius = 0;
+parent.mostCurrent._dialog._borderwidth = 0;
 parent.mostCurrent._longtext._initialize(parent.mostCurrent.activityBA);
-parent.mostCurrent._longtext._customlistview1._defaulttextbackgroundcolor = parent.mostCurrent._xui.Color_ARGB((int) (255),(int) (0),(int) (96),(int) (179));
+parent.mostCurrent._longtext._customlistview1._defaulttextbackgroundcolor = parent.mostCurrent._xui.Color_ARGB(255,0,96,179);
 parent.mostCurrent._longtext._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
 parent.mostCurrent._starter._rp.CheckAndRequest(processBA,"android.permission.CAMERA");
 anywheresoftware.b4a.keywords.Common.WaitFor("activity_permissionresult", processBA, this, null);
@@ -188,7 +188,7 @@ break;
 
 case 4:
 this.state = 15;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 6;
 break;
@@ -241,12 +241,12 @@ case 15:
 this.state = 16;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 95;
@@ -267,7 +267,7 @@ break;
 
 case 19:
 this.state = 30;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 21;
 break;
@@ -320,12 +320,12 @@ case 30:
 this.state = 31;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 96;
@@ -346,7 +346,7 @@ break;
 
 case 34:
 this.state = 45;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 36;
 break;
@@ -399,12 +399,12 @@ case 45:
 this.state = 46;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 97;
@@ -438,7 +438,7 @@ break;
 
 case 52:
 this.state = 63;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 54;
 break;
@@ -491,12 +491,12 @@ case 63:
 this.state = 64;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 98;
@@ -518,7 +518,7 @@ break;
 
 case 67:
 this.state = 78;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 69;
 break;
@@ -571,12 +571,12 @@ case 78:
 this.state = 79;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 99;
@@ -594,7 +594,7 @@ break;
 
 case 82:
 this.state = 93;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 84;
 break;
@@ -647,12 +647,12 @@ case 93:
 this.state = 94;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 100;
@@ -765,7 +765,7 @@ break;
 
 case 10:
 this.state = 21;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 12;
 break;
@@ -818,12 +818,12 @@ case 21:
 this.state = 22;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 23;
@@ -888,7 +888,7 @@ break;
 
 case 4:
 this.state = 15;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 6;
 break;
@@ -941,12 +941,12 @@ case 15:
 this.state = 16;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvtitle;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 35;
@@ -963,9 +963,9 @@ _xm._initialize(processBA);
 _parseddata = new anywheresoftware.b4a.objects.collections.Map();
 _parseddata = _xm._parse(_reply);
 _rss = new anywheresoftware.b4a.objects.collections.Map();
-_rss = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_parseddata.Get((Object)("response")))));
-anywheresoftware.b4a.keywords.Common.LogImpl("679495212",BA.ObjectToString(_rss.Get((Object)("status"))),0);
-_lvstatus = (int) (BA.ObjectToNumber(_rss.Get((Object)("status"))));
+_rss = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_parseddata.Get("response")));
+anywheresoftware.b4a.keywords.Common.LogImpl("679495212",BA.ObjectToString(_rss.Get("status")),0);
+_lvstatus = (int) (BA.ObjectToNumber(_rss.Get("status")));
 break;
 
 case 17:
@@ -983,19 +983,19 @@ parent.mostCurrent._main._isafterregister = anywheresoftware.b4a.keywords.Common
 parent.mostCurrent._main._ivafterregusername = parent._ivregemail;
 parent.mostCurrent._main._ivafterregpassword = parent._ivregpassword;
 parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,parent.mostCurrent._main.getObject());
 parent.mostCurrent._activity.Finish();
 break;
 
 case 21:
 this.state = 22;
-_lvmsg = BA.ObjectToString(_rss.Get((Object)("message")));
+_lvmsg = BA.ObjectToString(_rss.Get("message"));
 _lvattention = "Attention";
 break;
 
 case 22:
 this.state = 33;
-switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(parent.mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 this.state = 24;
 break;
@@ -1043,12 +1043,12 @@ case 33:
 this.state = 34;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _lvmsg;
-_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (125)));
+_input._resize(parent.mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 parent.mostCurrent._dialog._title = _lvattention;
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 36;
@@ -1409,7 +1409,7 @@ return "";
 }
 public static String  _btnback_click() throws Exception{
 mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 mostCurrent._activity.Finish();
 return "";
 }
@@ -1458,10 +1458,10 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper _cs = null;
 float[] _measuredims = null;
 _cs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cs.Initialize((android.view.View)(mostCurrent._activity.getObject()));
-_measuredims = new float[(int) (2)];
+_measuredims = new float[2];
 ;
-_measuredims = new float[]{_cs.MeasureStringWidth(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,(float) (_fontsize)),_cs.MeasureStringHeight(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,(float) (_fontsize+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))))};
-if (true) return _measuredims[(int) (1)];
+_measuredims = new float[]{_cs.MeasureStringWidth(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,_fontsize),_cs.MeasureStringHeight(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,_fontsize+anywheresoftware.b4a.keywords.Common.DipToCurrent(2))};
+if (true) return _measuredims[1];
 return 0f;
 }
 public static float  _measuretextwidth(String _text,int _fontsize,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontname) throws Exception{
@@ -1469,10 +1469,10 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper _cs = null;
 float[] _measuredims = null;
 _cs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cs.Initialize((android.view.View)(mostCurrent._activity.getObject()));
-_measuredims = new float[(int) (2)];
+_measuredims = new float[2];
 ;
-_measuredims = new float[]{_cs.MeasureStringWidth(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,(float) (_fontsize)),_cs.MeasureStringHeight(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,(float) (_fontsize+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))))};
-if (true) return _measuredims[(int) (0)];
+_measuredims = new float[]{_cs.MeasureStringWidth(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,_fontsize),_cs.MeasureStringHeight(_text,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,_fontsize+anywheresoftware.b4a.keywords.Common.DipToCurrent(2))};
+if (true) return _measuredims[0];
 return 0f;
 }
 public static void  _parsexmlreply(String _mode,String _reply) throws Exception{
@@ -1499,7 +1499,7 @@ _setscanqrcode(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _setlanguage() throws Exception{
-switch (BA.switchObjectToInt(mostCurrent._main._ivlan,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 mostCurrent._lblname.setText(BA.ObjectToCharSequence("Name"));
 mostCurrent._lblemail.setText(BA.ObjectToCharSequence("Email"));
@@ -1577,18 +1577,18 @@ mostCurrent._b2.setText(BA.ObjectToCharSequence("Stop Scan"));
  break;
 }
 ;
-mostCurrent._btnback.setWidth((int) (_measuretextwidth(mostCurrent._btnback.getText(),(int) (mostCurrent._btnback.getTextSize()),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnback.getTypeface())))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
-mostCurrent._btnsignup.setWidth((int) (_measuretextwidth(mostCurrent._btnsignup.getText(),(int) (mostCurrent._btnsignup.getTextSize()),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnsignup.getTypeface())))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
-mostCurrent._btnscanqr.setWidth((int) (_measuretextwidth(mostCurrent._btnscanqr.getText(),(int) (mostCurrent._btnscanqr.getTextSize()),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnscanqr.getTypeface())))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
-mostCurrent._btnscanqr.setHeight((int) (_measuretextheight(mostCurrent._btnscanqr.getText(),(int) (mostCurrent._btnscanqr.getTextSize()),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnscanqr.getTypeface())))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
+mostCurrent._btnback.setWidth((int) (_measuretextwidth(mostCurrent._btnback.getText(),(int) (mostCurrent._btnback.getTextSize()),anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnback.getTypeface()))+anywheresoftware.b4a.keywords.Common.DipToCurrent(30)));
+mostCurrent._btnsignup.setWidth((int) (_measuretextwidth(mostCurrent._btnsignup.getText(),(int) (mostCurrent._btnsignup.getTextSize()),anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnsignup.getTypeface()))+anywheresoftware.b4a.keywords.Common.DipToCurrent(30)));
+mostCurrent._btnscanqr.setWidth((int) (_measuretextwidth(mostCurrent._btnscanqr.getText(),(int) (mostCurrent._btnscanqr.getTextSize()),anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnscanqr.getTypeface()))+anywheresoftware.b4a.keywords.Common.DipToCurrent(30)));
+mostCurrent._btnscanqr.setHeight((int) (_measuretextheight(mostCurrent._btnscanqr.getText(),(int) (mostCurrent._btnscanqr.getTextSize()),anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._btnscanqr.getTypeface()))+anywheresoftware.b4a.keywords.Common.DipToCurrent(50)));
 if (mostCurrent._btnsignup.getWidth()>mostCurrent._btnback.getWidth()) { 
 mostCurrent._btnback.setWidth(mostCurrent._btnsignup.getWidth());
  }else {
 mostCurrent._btnsignup.setWidth(mostCurrent._btnback.getWidth());
  };
 mostCurrent._btnscanqr.setLeft((int) (mostCurrent._activity.getWidth()/(double)2-mostCurrent._btnscanqr.getWidth()/(double)2));
-mostCurrent._btnback.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
-mostCurrent._btnsignup.setLeft((int) (mostCurrent._activity.getWidth()-mostCurrent._btnsignup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
+mostCurrent._btnback.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(8));
+mostCurrent._btnsignup.setLeft(mostCurrent._activity.getWidth()-mostCurrent._btnsignup.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(8));
 return "";
 }
 public static String  _setscanqrcode(boolean _mode) throws Exception{
@@ -1636,16 +1636,16 @@ return "";
 }
 public static String  _setwindow() throws Exception{
 _setlanguage();
-mostCurrent._p1.setTop((int) (mostCurrent._imglogo.getTop()+mostCurrent._imglogo.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._p1.setTop(mostCurrent._imglogo.getTop()+mostCurrent._imglogo.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 mostCurrent._p1.setHeight((int) ((mostCurrent._activity.getHeight()-mostCurrent._p1.getTop())/(double)2));
-mostCurrent._qrcrv.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
-mostCurrent._qrcrv.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
-mostCurrent._qrcrv.setHeight((int) (mostCurrent._p1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-mostCurrent._qrcrv.setWidth((int) (mostCurrent._p1.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-mostCurrent._b2.setTop((int) (mostCurrent._p1.getTop()+mostCurrent._p1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
-mostCurrent._b2.setLeft((int) (mostCurrent._p1.getLeft()+mostCurrent._p1.getWidth()-mostCurrent._b2.getWidth()));
+mostCurrent._qrcrv.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
+mostCurrent._qrcrv.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(2));
+mostCurrent._qrcrv.setHeight(mostCurrent._p1.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
+mostCurrent._qrcrv.setWidth(mostCurrent._p1.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(4));
+mostCurrent._b2.setTop(mostCurrent._p1.getTop()+mostCurrent._p1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
+mostCurrent._b2.setLeft(mostCurrent._p1.getLeft()+mostCurrent._p1.getWidth()-mostCurrent._b2.getWidth());
 _ivtopcustcode = mostCurrent._lblcustomercode.getTop();
-_ivtopcustcodewhenscan = (int) (mostCurrent._b2.getTop()+mostCurrent._b2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+_ivtopcustcodewhenscan = mostCurrent._b2.getTop()+mostCurrent._b2.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(15);
 anywheresoftware.b4a.keywords.Common.LogImpl("678905360",BA.NumberToString(_ivtopcustcode),0);
 mostCurrent._lblcustomercode.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._etcustomercde.setVisible(anywheresoftware.b4a.keywords.Common.False);

@@ -4302,7 +4302,7 @@ public class starter extends Service {
         } else {
             // A null service list means no service filter. false asks the manager not to report
             // duplicate devices.
-            _manager.Scan2((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null), false);
+            _manager.Scan2(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null), false);
         }
         return "";
     }

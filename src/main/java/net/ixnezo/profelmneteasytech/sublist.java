@@ -454,8 +454,8 @@ public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("SubListLayOut",mostCurrent.activityBA);
-mostCurrent._toast._initialize(mostCurrent.activityBA,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject())));
-mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject())));
+mostCurrent._toast._initialize(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
+mostCurrent._dialog._initialize(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
 mostCurrent._dialog._title = "Input Dialog Example";
 mostCurrent._dialog._buttonscolor = Colors.White;
 mostCurrent._dialog._buttonstextcolor = Colors.RGB(0,96,179);
@@ -1467,7 +1467,7 @@ ResumableSub_CallBWOMessage rsub = new ResumableSub_CallBWOMessage(null,_pvbwo);
 rsub.resume(processBA, null);
 // Returns a wrapper so the caller can Wait For the end of this sub. State -1 reports completion
 // through ReturnFromResumableSub.
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_CallBWOMessage extends BA.ResumableSub {
 public ResumableSub_CallBWOMessage(sublist parent,cbuttonwithoptions _pvbwo) {
@@ -1494,7 +1494,7 @@ case 0:
 this.state = 1;
 // the timed message box expects seconds
 _timeout = (int) (_pvbwo._bwotimeout/1000.0);
-mostCurrent._msg._msgboxtimed2(_pvbwo._bwomessage+_pvbwo._bwoname,_pvbwo._bwoname,_pvbwo._bwochoiceyes,"","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),Common.False,_timeout);
+mostCurrent._msg._msgboxtimed2(_pvbwo._bwomessage+_pvbwo._bwoname,_pvbwo._bwoname,_pvbwo._bwochoiceyes,"","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),Common.False,_timeout);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 21;
 return;

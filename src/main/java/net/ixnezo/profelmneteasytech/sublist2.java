@@ -420,17 +420,17 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String _fl = "";
 mostCurrent._activity.LoadLayout("SubListLayOut",mostCurrent.activityBA);
-mostCurrent._dialog._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))));
+mostCurrent._dialog._initialize(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(mostCurrent._activity.getObject())));
 mostCurrent._dialog._title = "Attention";
-mostCurrent._dialog._bordercolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (90),(int) (165));
-mostCurrent._dialog._bordercornersradius = (int) (0);
+mostCurrent._dialog._bordercolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,90,165);
+mostCurrent._dialog._bordercornersradius = 0;
 mostCurrent._dialog._borderwidth = 0;
 _changemt = anywheresoftware.b4a.keywords.Common.False;
 // A non-empty command on the current menu row is sent as soon as the screen opens. This assumes
 // the starter's row value holds a cmultiple.
 if (((net.ixnezo.profelmneteasytech.cmultiple)(net.ixnezo.profelmneteasytech.starter._ivmenurowtype._crtvalue))._cmcom.length()>Double.parseDouble("0")) { 
 mostCurrent._starter._isonmenu = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._starter._ivmenutype = (int) (0);
+mostCurrent._starter._ivmenutype = 0;
 _fl = ((net.ixnezo.profelmneteasytech.cmultiple)(net.ixnezo.profelmneteasytech.starter._ivmenurowtype._crtvalue))._get_cmcom()+"\n";
 anywheresoftware.b4a.keywords.Common.LogImpl("651118098",_fl,0);
 try {
@@ -447,7 +447,7 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode!=anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) return anywheresoftware.b4a.keywords.Common.False;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._menu.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._menu.getObject());
 mostCurrent._activity.Finish();
 // Returning False ends in the Back branch of runDirectly, which calls finish a second time after
 // the menu has been started.
@@ -467,7 +467,7 @@ return "";
 }
 public static String  _btnaccount_click() throws Exception{
 mostCurrent._main._manageaccountfrom = 4;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._manageaccount.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._manageaccount.getObject());
 return "";
 }
 public static String  _btndisconnect_click() throws Exception{
@@ -476,10 +476,10 @@ _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _b.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrow.png");
 // Msgbox2 blocks until answered. Only the positive button disconnects and goes back to device
 // search.
-if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Είστε σίγουροι ότι θέλετε να αποσυνδεθείτε απο τη συσκευή;"),BA.ObjectToCharSequence("Προσοχή"),"Ναι","","Όχι",(android.graphics.Bitmap)(_b.getObject()),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Είστε σίγουροι ότι θέλετε να αποσυνδεθείτε απο τη συσκευή;"),BA.ObjectToCharSequence("Προσοχή"),"Ναι","","Όχι",_b.getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._starter._istologout = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._starter._disconnect();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._finddevice.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._finddevice.getObject());
 mostCurrent._activity.Finish();
  };
 return "";
@@ -517,7 +517,7 @@ case 0:
 this.state = 1;
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = parent.mostCurrent._xui.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(250),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _p.LoadLayout("QuestionDialog",parent.mostCurrent.activityBA);
 _lvmsg = "Are you sure you want to \n"+"logout?";
 _lvattention = "Attention";
@@ -593,10 +593,10 @@ this.state = 13;
 parent.mostCurrent._lblquestion.setText(BA.ObjectToCharSequence(_lvmsg));
 parent.mostCurrent._dialog._title = _lvattention;
 parent.mostCurrent._dialog._buttonscolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 parent.mostCurrent._dialog._titlebarcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
-parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
+parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _lvyes = "Yes";
 _lvno = "No";
 if (true) break;
@@ -670,7 +670,7 @@ _rs = new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper();
 _rs = parent.mostCurrent._dialog._showcustom(_p,_lvyes,_lvno,"");
 // WaitFor only registers the wait. State 29 is set so that the next resume reads the dialog
 // response.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_rs));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _rs);
 this.state = 29;
 return;
 case 29:
@@ -695,7 +695,7 @@ parent.mostCurrent._starter._disconnect();
 // The login flag is cleared only on a positive answer, after the disconnect and before Main is
 // started. This activity finishes last.
 parent.mostCurrent._main._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,parent.mostCurrent._main.getObject());
 parent.mostCurrent._activity.Finish();
  if (true) break;
 
@@ -709,7 +709,7 @@ this.state = -1;
 }
 }
 public static String  _btnmenu_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._menu.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._menu.getObject());
 mostCurrent._activity.Finish();
 return "";
 }
@@ -742,14 +742,14 @@ case 0:
 this.state = 1;
 _input = new net.ixnezo.profelmneteasytech.b4xlongtexttemplate();
 _input._initialize(parent.mostCurrent.activityBA);
-_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
-_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+_input._mbase.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
+_input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _input._customlistview1._defaulttextcolor = parent.mostCurrent._xui.Color_White;
-_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179)));
+_input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179));
 _input._text = _pvmsg;
-_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+_input._resize(anywheresoftware.b4a.keywords.Common.DipToCurrent(280),anywheresoftware.b4a.keywords.Common.DipToCurrent(200));
 parent.mostCurrent._dialog._title = _pvtitle;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent.mostCurrent._dialog._showtemplate(_input,"OK","","")));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, parent.mostCurrent._dialog._showtemplate(_input,"OK","",""));
 this.state = 1;
 return;
 case 1:
@@ -829,7 +829,7 @@ parent.mostCurrent._finddevice._lastactiontime = DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.LogImpl("651642372","perasa",0);
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = parent.mostCurrent._xui.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),(int) (parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_p.SetLayoutAnimated(0,0,0,parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 _p.LoadLayout("QuestionDialog",parent.mostCurrent.activityBA);
 _lvmsg = "Are you sure you want to proceed"+"\n"+"with this action?";
 _lvattention = "Attention";
@@ -903,10 +903,10 @@ this.state = 19;
 parent.mostCurrent._lblquestion.setText(BA.ObjectToCharSequence(_lvmsg));
 parent.mostCurrent._dialog._title = _lvattention;
 parent.mostCurrent._dialog._buttonscolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._buttonstextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 parent.mostCurrent._dialog._titlebarcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
-parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (96),(int) (179));
+parent.mostCurrent._dialog._titlebartextcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
+parent.mostCurrent._dialog._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB(0,96,179);
 _lvyes = "Yes";
 _lvno = "No";
 if (true) break;
@@ -985,9 +985,9 @@ _no = parent.mostCurrent._dialog._getbutton(parent.mostCurrent._xui.DialogRespon
 // Worked example for a parent 400 px wide at density 1: Yes starts at 200-100-20 = 80 and is 100-4
 // = 96 wide, ending at 176. No starts at 200+20 = 220, also 96 wide, so the buttons sit 44 px
 // apart either side of the centre.
-_ok.SetLayoutAnimated((int) (0),(int) (((double)(_ok.getParent().getWidth())/(double)2-(double)(_ok.getParent().getWidth())/(double)4-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))),_ok.getTop(),(int) (((double)(_ok.getParent().getWidth())/(double)4-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)))),_ok.getHeight());
-_no.SetLayoutAnimated((int) (0),(int) (((double)(_ok.getParent().getWidth())/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))),_no.getTop(),(int) (((double)(_no.getParent().getWidth())/(double)4-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)))),_no.getHeight());
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_rs));
+_ok.SetLayoutAnimated(0,(int) ((_ok.getParent().getWidth()/(double)2-_ok.getParent().getWidth()/(double)4-anywheresoftware.b4a.keywords.Common.DipToCurrent(20))),_ok.getTop(),(int) ((_ok.getParent().getWidth()/(double)4-anywheresoftware.b4a.keywords.Common.DipToCurrent(4))),_ok.getHeight());
+_no.SetLayoutAnimated(0,(int) ((_ok.getParent().getWidth()/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent(20))),_no.getTop(),(int) ((_no.getParent().getWidth()/(double)4-anywheresoftware.b4a.keywords.Common.DipToCurrent(4))),_no.getHeight());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _rs);
 this.state = 49;
 return;
 case 49:
@@ -1009,7 +1009,7 @@ this.state = 34;
 // _value must hold the crowtype given to the row in _setwindow. Any other type fails this cast.
 _lvrowtype = (net.ixnezo.profelmneteasytech.crowtype)(_value);
 parent.mostCurrent._starter._isonmenu = anywheresoftware.b4a.keywords.Common.True;
-parent.mostCurrent._starter._ivmenutype = (int) (1);
+parent.mostCurrent._starter._ivmenutype = 1;
 parent.mostCurrent._starter._ivmenurowtype = _lvrowtype;
 if (true) break;
 
@@ -1017,7 +1017,7 @@ case 34:
 //select
 this.state = 47;
 // Only row type 0 is handled. Any other type goes straight to state 47 and sends nothing.
-switch (BA.switchObjectToInt(_lvrowtype._crttype,(int) (0))) {
+switch (BA.switchObjectToInt(_lvrowtype._crttype,0)) {
 case 0: {
 this.state = 36;
 if (true) break;
@@ -1052,7 +1052,7 @@ case 40:
 this.state = 41;
 // The 2000 ms timer is armed before the write. If it is not stopped through _stopivtimermultiple
 // before it ticks, the tick resets the starter's row type and shows a toast.
-_ivtimermultiple.Initialize(processBA,"ivTimerMultiple",(long) (2000));
+_ivtimermultiple.Initialize(processBA,"ivTimerMultiple",2000);
 _ivtimermultiple.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _lvmulti = (net.ixnezo.profelmneteasytech.cmultichoice)(_lvmultiple._cmlistmultichoices.Get(_index));
 // The command goes to the device with CRLF appended, while _cmsendingcom keeps the bare command.
@@ -1119,11 +1119,11 @@ public static anywheresoftware.b4a.objects.B4XViewWrapper  _createsimpleitem(int
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._xui.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),mostCurrent._clvdata._asview().getWidth(),_height);
+_p.SetLayoutAnimated(0,0,0,mostCurrent._clvdata._asview().getWidth(),_height);
 _p.LoadLayout("SimpleItem",mostCurrent.activityBA);
 // The panel is first sized to the list width and _height so the layout can load. It is then
 // resized to the height of the layout's first view, so _height only matters during loading.
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_p.getWidth(),_p.GetView((int) (0)).getHeight());
+_p.SetLayoutAnimated(0,0,0,_p.getWidth(),_p.GetView(0).getHeight());
 // The label and panel set here are the ones bound by the LoadLayout just above.
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(_text));
 mostCurrent._pnltitle.setColor(_color);
@@ -1151,7 +1151,7 @@ mostCurrent._lblquestion = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _imgback_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._menu.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._menu.getObject());
 mostCurrent._activity.Finish();
 return "";
 }
@@ -1167,7 +1167,7 @@ net.ixnezo.profelmneteasytech.crowtype _crttype = null;
 // -1.
 _ivtimermultiple.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _crttype = new net.ixnezo.profelmneteasytech.crowtype();
-_crttype._initialize(processBA,(int) (-1),"");
+_crttype._initialize(processBA,-1,"");
 mostCurrent._starter._ivmenurowtype = _crttype;
 switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
@@ -1195,7 +1195,7 @@ _isfirsttime = anywheresoftware.b4a.keywords.Common.True;
 _changemt = false;
 _ivbuttoncolor = anywheresoftware.b4a.keywords.Common.Colors.White;
 // -1 means no row is selected yet.
-_ivselectedrow = (int) (-1);
+_ivselectedrow = -1;
 _ivtimermultiple = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
@@ -1227,9 +1227,9 @@ net.ixnezo.profelmneteasytech.cmultiple _v = null;
 net.ixnezo.profelmneteasytech.cmultichoice _m = null;
 {
 final int step1 = 1;
-final int limit1 = (int) (mostCurrent._clvdata._getsize()-1);
+final int limit1 = mostCurrent._clvdata._getsize()-1;
 // When the list is empty the limit is -1, so neither loop runs.
-for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1))  ) {
+for (_i = 0 ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = (0 + _i + step1)  ) {
 _v = (net.ixnezo.profelmneteasytech.cmultiple)(((net.ixnezo.profelmneteasytech.crowtype)(mostCurrent._clvdata._getvalue(_i)))._get_crtvalue());
 // All rows share one cmultiple, so this stores the same GUID on it each time.
 _v._cmselectedmultichoice = _guid;
@@ -1237,8 +1237,8 @@ _v._cmselectedmultichoice = _guid;
 };
 {
 final int step6 = 1;
-final int limit6 = (int) (mostCurrent._clvdata._getsize()-1);
-for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))  ) {
+final int limit6 = mostCurrent._clvdata._getsize()-1;
+for (_i = 0 ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = (0 + _i + step6)  ) {
 _v = (net.ixnezo.profelmneteasytech.cmultiple)(((net.ixnezo.profelmneteasytech.crowtype)(mostCurrent._clvdata._getvalue(_i)))._get_crtvalue());
 // Every row wraps the same cmultiple (see _setwindow), so row i stands for choice i. That is why
 // the choice is fetched by the row index.
@@ -1250,19 +1250,19 @@ if (_changemt) {
 mostCurrent._main._ivmt = BA.NumberToString(_i+1);
 mostCurrent._menu._ivrecreatemenu = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._menu._isfrommt = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._menu.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._menu.getObject());
 mostCurrent._activity.Finish();
 return "";
  };
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._clvdata._getpanel(_i).getObject()));
+_p = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._clvdata._getpanel(_i).getObject()));
 // The matched row is painted grey and every other row white.
-_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (212),(int) (212),(int) (212)));
+_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(212,212,212));
 _ivselectedrow = _i;
  }else {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._clvdata._getpanel(_i).getObject()));
-_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)));
+_p = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._clvdata._getpanel(_i).getObject()));
+_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,255,255));
  };
  }
 };
@@ -1279,16 +1279,16 @@ _v = (net.ixnezo.profelmneteasytech.cmultiple)(net.ixnezo.profelmneteasytech.sta
 mostCurrent._lblname.setText(BA.ObjectToCharSequence(_v._cmname));
 {
 final int step6 = 1;
-final int limit6 = (int) (_v._cmlistmultichoices.getSize()-1);
-for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))  ) {
+final int limit6 = _v._cmlistmultichoices.getSize()-1;
+for (_i = 0 ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = (0 + _i + step6)  ) {
 _mt = (net.ixnezo.profelmneteasytech.cmultichoice)(_v._cmlistmultichoices.Get(_i));
 _crttype = new net.ixnezo.profelmneteasytech.crowtype();
-_crttype._crttype = (int) (0);
+_crttype._crttype = 0;
 // Each row gets its own crowtype, but all of them share this one cmultiple. Code that reads a
 // row's value later relies on that, and uses the row index to pick the choice.
-_crttype._initialize(processBA,(int) (0),_v);
+_crttype._initialize(processBA,0,_v);
 // The five leading spaces indent each choice name in the list.
-mostCurrent._clvdata._addtextitem("     "+_mt._cmcname,(Object)(_crttype));
+mostCurrent._clvdata._addtextitem("     "+_mt._cmcname,_crttype);
  }
 };
 return "";

@@ -133,7 +133,7 @@ case 4:
 this.state = 9;
 // The flag is checked after each sleep and before the decrement, so a closed dialog leaves the
 // countdown at most one tick behind.
-while (_disable[(int) (0)]==parent.__c.True) {
+while (_disable[0]==parent.__c.True) {
 this.state = 6;
 if (true) break;
 }
@@ -164,9 +164,9 @@ _timeddialog.CloseDialog(ba,parent.__c.DialogResponse.CANCEL);
 }
 public String  _calculate_height(anywheresoftware.b4a.objects.LabelWrapper _lb1) throws Exception{
 // The measured text height plus 10 dip, but never less than 15% of the screen height.
-_lb1.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lb1.getObject()),BA.ObjectToCharSequence(_lb1.getText()))+__c.DipToCurrent((int) (10))));
-if (_lb1.getHeight()<__c.PerYToCurrent((float) (15),ba)) { 
-_lb1.setHeight(__c.PerYToCurrent((float) (15),ba));};
+_lb1.setHeight((int) (_su.MeasureMultilineTextHeight(_lb1.getObject(),BA.ObjectToCharSequence(_lb1.getText()))+__c.DipToCurrent(10)));
+if (_lb1.getHeight()<__c.PerYToCurrent(15,ba)) { 
+_lb1.setHeight(__c.PerYToCurrent(15,ba));};
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -176,9 +176,9 @@ _lbltext = new anywheresoftware.b4a.objects.EditTextWrapper();
 _progressbar1 = new anywheresoftware.b4a.objects.ProgressBarWrapper();
 _dialog = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomLayoutDialog();
 _mokbuttontext = "OK";
-_dialogw = __c.PerXToCurrent((float) (95),ba);
-_dialogh = __c.PerYToCurrent((float) (95),ba);
-_padding = (float) (__c.DipToCurrent((int) (10)));
+_dialogw = __c.PerXToCurrent(95,ba);
+_dialogh = __c.PerYToCurrent(95,ba);
+_padding = __c.DipToCurrent(10);
 _heightratio = (float) (0.8);
 _su = new anywheresoftware.b4a.objects.StringUtils();
 return "";
@@ -201,7 +201,7 @@ _progressbar1.RemoveView();
 _lblseconds.RemoveView();
 _lbltext.RemoveView();
 // progress bar in the bottom-left corner, seconds label centred on it
-_pnlmsgbox.AddView((android.view.View)(_progressbar1.getObject()),(int) (0),(int) (_pnlmsgbox.getHeight()-_progressbar1.getHeight()),_progressbar1.getWidth(),_progressbar1.getHeight());
+_pnlmsgbox.AddView((android.view.View)(_progressbar1.getObject()),0,_pnlmsgbox.getHeight()-_progressbar1.getHeight(),_progressbar1.getWidth(),_progressbar1.getHeight());
 // The left edge is the bar centre minus half the label width. With an 80 dip bar and a 40 dip
 // label, the label sits 20 dip in from the bar's left edge.
 _pnlmsgbox.AddView((android.view.View)(_lblseconds.getObject()),(int) (_progressbar1.getLeft()-_lblseconds.getWidth()/(double)2+_progressbar1.getWidth()/(double)2),(int) (_progressbar1.getTop()-_lblseconds.getHeight()/(double)2+_progressbar1.getHeight()/(double)2),_lblseconds.getWidth(),_lblseconds.getHeight());
@@ -218,16 +218,16 @@ _mokbuttontext = _okbuttontext;
 _progressbar1.Initialize(ba,"");
 _lblseconds.Initialize(ba,"");
 _lbltext.Initialize(ba,"");
-_progressbar1.setWidth(__c.DipToCurrent((int) (80)));
+_progressbar1.setWidth(__c.DipToCurrent(80));
 // The bar is square, and the seconds label is half its size so it fits inside the bar.
 _progressbar1.setHeight(_progressbar1.getWidth());
 _progressbar1.setIndeterminate(__c.True);
-_lblseconds.setTextSize((float) (20));
+_lblseconds.setTextSize(20);
 _lblseconds.setTextColor(__c.Colors.Red);
 _lblseconds.setGravity(__c.Gravity.CENTER);
 _lblseconds.setWidth((int) (_progressbar1.getWidth()/(double)2));
 _lblseconds.setHeight(_lblseconds.getWidth());
-_lbltext.setTextSize((float) (18));
+_lbltext.setTextSize(18);
 // read-only, multi-line text area
 _lbltext.setInputType(_lbltext.INPUT_TYPE_NONE);
 _lbltext.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.TOP));
@@ -276,7 +276,7 @@ this.state = -1;
 parent._lbltext.setText(BA.ObjectToCharSequence(_message));
 // EditText is a TextView, so the same view is wrapped as a LabelWrapper to pass it to
 // calculate_height.
-parent._calculate_height((anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent._lbltext.getObject())));
+parent._calculate_height(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent._lbltext.getObject())));
 _sf = parent._dialog.ShowAsync(_title,parent._mokbuttontext,"","",ba,(android.graphics.Bitmap)(parent.__c.Null),parent.__c.False);
 // The height is the message height scaled back by the 0.8 ratio and then by 2.5, capped at 95% of
 // the screen. For example, 200 px gives 200 / 0.8 * 2.5 = 625 px.
@@ -304,7 +304,7 @@ _result = (Integer) result[0];
 _dialogpanel.RemoveView();
 // Once the dialog is closed, the countdown sees this flag after its current one-second sleep and
 // stops without calling CloseDialog.
-_disable[(int) (0)] = parent.__c.True;
+_disable[0] = parent.__c.True;
  if (true) break;
 
             }
@@ -353,8 +353,8 @@ return;
 case 0:
 this.state = -1;
 parent._lbltext.setText(BA.ObjectToCharSequence(_message));
-parent._calculate_height((anywheresoftware.b4a.objects.LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent._lbltext.getObject())));
-_sf = parent._dialog.ShowAsync(_title,_positive,_cancel,_negative,ba,(android.graphics.Bitmap)(_icon.getObject()),_cancellable);
+parent._calculate_height(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(parent._lbltext.getObject())));
+_sf = parent._dialog.ShowAsync(_title,_positive,_cancel,_negative,ba,_icon.getObject(),_cancellable);
 _maxh = (float) (parent.__c.Min(parent._dialogh,(parent._lbltext.getHeight()/(double)parent._heightratio)*2.5));
 parent._dialog.SetSize((int) (parent._dialogw),(int) (_maxh));
 parent.__c.WaitFor("dialog_ready", ba, this, _sf);
@@ -372,11 +372,11 @@ return;
 case 2:
 this.state = -1;
 _result = (Integer) result[0];
-_disable[(int) (0)] = parent.__c.True;
+_disable[0] = parent.__c.True;
 _dialogpanel.RemoveView();
 // Only this variant reports the button result, passed as an int to Msgbox_Result on the callback
 // module.
-parent.__c.CallSubNew2(ba,parent._mcallbackmodule,"Msgbox_Result",(Object)(_result));
+parent.__c.CallSubNew2(ba,parent._mcallbackmodule,"Msgbox_Result",_result);
  if (true) break;
 
             }
