@@ -268,7 +268,7 @@ public class finddevice extends Activity implements B4AActivity {
                     "activity_keypress", false, keyCode);
             if (result != null && !result) {
                 // Unhandled back key closes the activity
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     finddevice.this.finish();
                     return true;
                 }
@@ -449,10 +449,6 @@ public Phone _phone = null;
         return Common.True;
     }
 
-/**
- * The resumable subs below reach views and the dialog through the static mostCurrent. They act on
- * whichever instance is current when they resume, not on their parent field.
- */
     // Asks for logout confirmation and, on "yes", disconnects and returns to the main activity.
     public static class ResumableSub_Activity_KeyPress extends BA.ResumableSub {
         B4XViewWrapper _p = null;
@@ -471,9 +467,9 @@ public Phone _phone = null;
         }
 
         @Override
-        public void resume(BA ba, Object[] args) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             // Each call runs states until a return. After a WaitFor, the state names the case that
-            // reads the event arguments from args when the sub is resumed.
+            // reads the event arguments from result when the sub is resumed.
             while (true) {
                 switch (state) {
                     case -1:
@@ -540,11 +536,11 @@ public Phone _phone = null;
                         state = 13;
                         finddevice.mostCurrent._lblquestion.setText(BA.ObjectToCharSequence(_lvmsg));
                         finddevice.mostCurrent._dialog._title = _lvattention;
-                        // -1 is 0xFFFFFFFF, opaque white. The buttons and title bar are white with
-                        // blue (0, 96, 179) text, over a blue background.
-                        finddevice.mostCurrent._dialog._buttonscolor = -1;
+                        // The buttons and title bar are white with blue (0, 96, 179) text, over a
+                        // blue background.
+                        finddevice.mostCurrent._dialog._buttonscolor = Colors.White;
                         finddevice.mostCurrent._dialog._buttonstextcolor = Colors.RGB(0, 96, 179);
-                        finddevice.mostCurrent._dialog._titlebarcolor = -1;
+                        finddevice.mostCurrent._dialog._titlebarcolor = Colors.White;
                         finddevice.mostCurrent._dialog._titlebartextcolor = Colors.RGB(0, 96, 179);
                         finddevice.mostCurrent._dialog._backgroundcolor = Colors.RGB(0, 96, 179);
                         // Defaults are set first for the same reason as the message texts: an
@@ -609,8 +605,7 @@ public Phone _phone = null;
                         return;
                     case 25:
                         state = 28;
-                        // -1 is the positive dialog response
-                        if (_result == -1) {
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 27;
                         }
                         continue;
@@ -632,9 +627,9 @@ public Phone _phone = null;
                         continue;
                     case 29:
                         state = 25;
-                        // args[0] is the dialog's response code. -1 leads to the logout in state
-                        // 27; any other value just ends the sub through state 28.
-                        _result = (Integer) args[0];
+                        // result[0] is the dialog's response code. The positive response leads to the
+                        // logout in state 27; any other value just ends the sub through state 28.
+                        _result = (Integer) result[0];
                         continue;
                     default:
                         continue;
@@ -663,7 +658,7 @@ public Phone _phone = null;
         }
 
         @Override
-        public void resume(BA ba, Object[] args) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 switch (state) {
                     case -1:
@@ -714,10 +709,10 @@ public Phone _phone = null;
                         continue;
                     case 10:
                         state = 1;
-                        // args[0] is the permission name and args[1] whether it was granted. Only
+                        // result[0] is the permission name and result[1] whether it was granted. Only
                         // the boolean decides what follows.
-                        _permission = (String) args[0];
-                        _result = (Boolean) args[1];
+                        _permission = (String) result[0];
+                        _result = (Boolean) result[1];
                         continue;
                     default:
                         continue;
@@ -748,7 +743,7 @@ public Phone _phone = null;
         }
 
         @Override
-        public void resume(BA ba, Object[] args) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 switch (state) {
                     case -1:
@@ -822,7 +817,7 @@ public Phone _phone = null;
                         _input._initialize(finddevice.mostCurrent.activityBA);
                         _input._mbase.setColor(Colors.RGB(0, 96, 179));
                         _input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0, 96, 179);
-                        _input._customlistview1._defaulttextcolor = -1;
+                        _input._customlistview1._defaulttextcolor = Colors.White;
                         _input._customlistview1._sv.setColor(Colors.RGB(0, 96, 179));
                         _input._text = _lvmsg;
                         // The warning body is main_2._widthregular wide and 125 dip high, with
@@ -839,7 +834,7 @@ public Phone _phone = null;
                         continue;
                     case 17:
                         state = 16;
-                        _result = (Integer) args[0];
+                        _result = (Integer) result[0];
                         // Returning here ends the sub even though state was set to 16, so _test
                         // runs only when a device was already connected at the start; closing the
                         // warning does not start it.
@@ -874,7 +869,7 @@ public Phone _phone = null;
         }
 
         @Override
-        public void resume(BA ba, Object[] args) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 switch (state) {
                     case -1:
@@ -961,7 +956,7 @@ public Phone _phone = null;
                         _input._initialize(finddevice.mostCurrent.activityBA);
                         _input._mbase.setColor(Colors.RGB(0, 96, 179));
                         _input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0, 96, 179);
-                        _input._customlistview1._defaulttextcolor = -1;
+                        _input._customlistview1._defaulttextcolor = Colors.White;
                         _input._customlistview1._sv.setColor(Colors.RGB(0, 96, 179));
                         _input._text = _lvmsg;
                         // Same sizing as the warning in BeginCommunication: main_2._widthregular
@@ -979,7 +974,7 @@ public Phone _phone = null;
                         state = 18;
                         // Only OK is offered, so the stored result does not change the outcome;
                         // the sub ends through state 18.
-                        _result = (Integer) args[0];
+                        _result = (Integer) result[0];
                         continue;
                     default:
                         continue;
@@ -1019,7 +1014,7 @@ public Phone _phone = null;
         }
 
         @Override
-        public void resume(BA ba, Object[] args) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 switch (state) {
                     case -1:
@@ -1041,7 +1036,7 @@ public Phone _phone = null;
                         return;
                     case 1:
                         state = -1;
-                        _result = (Integer) args[0];
+                        _result = (Integer) result[0];
                         continue;
                 }
             }
@@ -1082,8 +1077,7 @@ public Phone _phone = null;
 						_input._initialize(mostCurrent.activityBA);
 						_input._mbase.setColor(Colors.RGB(0,96,179));
 						_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
-						// white text
-						_input._customlistview1._defaulttextcolor = -1;
+						_input._customlistview1._defaulttextcolor = Colors.White;
 						_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 						// These are the defaults used when the language value is outside 1 to 5.
 						_lvmsg = "Pin is incorrect! Device's SN = '"+_pvsn+"'";
@@ -1347,8 +1341,7 @@ public Phone _phone = null;
 
 						case 25:
 							this.state = 36;
-							// -1 is the positive dialog response
-							if (_result == -1) {
+							if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 								this.state = 27;
 							} else {
 								this.state = 35;
@@ -1411,7 +1404,7 @@ public Phone _phone = null;
 
 						case 37:
 							this.state = 25;
-							_result = ((Integer) result[0]).intValue();
+							_result = (Integer) result[0];
 							Common.LogImpl("61900601",BA.NumberToString(_result),0);
 							if (true) break;
 
@@ -1604,8 +1597,7 @@ public Phone _phone = null;
 						_input._initialize(mostCurrent.activityBA);
 						_input._mbase.setColor(Colors.RGB(0,96,179));
 						_input._customlistview1._defaulttextbackgroundcolor = Colors.RGB(0,96,179);
-						// white text
-						_input._customlistview1._defaulttextcolor = -1;
+						_input._customlistview1._defaulttextcolor = Colors.White;
 						_input._customlistview1._sv.setColor(Colors.RGB(0,96,179));
 						_input._text = _lvmsg;
 						// The width comes from main_2._widthregular, and the height is 125 dip.
@@ -1642,8 +1634,7 @@ public Phone _phone = null;
         PanelWrapper panel = new PanelWrapper();
         panel.Initialize(mostCurrent.activityBA, "");
         panel.SetLayoutAnimated(0, 0, 0, mostCurrent._clvdevices._asview().getWidth(), Common.DipToCurrent(40));
-        // white
-        panel.setColor(-1);
+        panel.setColor(Colors.White);
         LabelWrapper nameLabel = new LabelWrapper();
         nameLabel.Initialize(mostCurrent.activityBA, "");
         nameLabel.setText(BA.ObjectToCharSequence(name));
@@ -1695,8 +1686,7 @@ public Phone _phone = null;
         LabelWrapper nameLabel = new LabelWrapper();
         nameLabel.Initialize(mostCurrent.activityBA, "");
         nameLabel.setText(BA.ObjectToCharSequence(name));
-        // centred
-        nameLabel.setGravity(17);
+        nameLabel.setGravity(android.view.Gravity.CENTER);
         nameLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         panel.AddView(nameLabel.getObject(), 0, 0, mostCurrent._clvdevices._asview().getWidth(),
                 Common.DipToCurrent(30));
@@ -1935,10 +1925,10 @@ public Phone _phone = null;
         return "";
     }
 
-    public static void _parsexmlreply(String process, String response) throws Exception {
+    public static void _parsexmlreply(String _mode, String _reply) throws Exception {
         // Parsing runs as a resumable sub, so callers such as _jobdone continue before it
         // finishes.
-        new ResumableSub_ParseXmlReply(null, process, response).resume(processBA, null);
+        new ResumableSub_ParseXmlReply(null, _mode, _reply).resume(processBA, null);
     }
 //Parses an XML reply from the server; the mode selects how the reply is handled
 	public static class ResumableSub_ParseXmlReply extends BA.ResumableSub {
@@ -2108,7 +2098,7 @@ _input._customlistview1._defaulttextbackgroundcolor = anywheresoftware.b4a.keywo
 _input._customlistview1._defaulttextcolor = mostCurrent._xui.Color_White;
 _input._customlistview1._sv.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0x60,0xb3));
 _input._text = _lvmsg;
-// This dialog is _widthregular wide and 125 dip high. The other dialogs use 280 by 200 dip.
+// This dialog is _widthregular wide and 125 dip high. The other dialogs of this sub use 280 by 200 dip.
 _input._resize(mostCurrent._main._widthregular,anywheresoftware.b4a.keywords.Common.DipToCurrent(125));
 mostCurrent._dialog._title = _lvtitle;
 // The sub pauses until the dialog closes and resumes at state 141.
@@ -2786,12 +2776,7 @@ if (true) break;
         new ResumableSub_RequestDevicePin(null).resume(processBA, null);
     }
 
-/**
- * The resumable subs below are static and never use parent. They reach activity state only through
- * mostCurrent, so they act on whichever instance is current when they resume, not necessarily the
- * one that started them.
- */
-    // Sends the stored PIN to the connected device and logs the command afterwards.
+    // Sends the stored PIN to the connected device, logging the command before the write.
     public static class ResumableSub_RequestDevicePin extends BA.ResumableSub {
         String _s = "";
         finddevice parent;
@@ -2801,7 +2786,7 @@ if (true) break;
         }
 
         @Override
-        public void resume(BA ba, Object[] os) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 try {
                     switch (state) {
@@ -2883,7 +2868,7 @@ if (true) break;
         }
 
         @Override
-        public void resume(BA ba, Object[] os) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 try {
                     switch (state) {
@@ -2979,7 +2964,7 @@ if (true) break;
         }
 
         @Override
-        public void resume(BA ba, Object[] os) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 try {
                     switch (state) {
@@ -3046,7 +3031,7 @@ if (true) break;
         }
 
         @Override
-        public void resume(BA ba, Object[] os) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 try {
                     switch (state) {
@@ -3187,7 +3172,7 @@ if (true) break;
         }
 
         @Override
-        public void resume(BA ba, Object[] os) throws Exception {
+        public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
                 try {
                     switch (state) {
@@ -3533,7 +3518,8 @@ if (true) break;
     }
 }
 
-    // Sends the stored PIN and pair code of the generic device, then opens the menu.
+    // Sends the generic device's stored PIN and the pair code stored for the selected serial, then
+    // opens the menu.
     public static String _stopofflinereqs() throws Exception {
         SQL.CursorWrapper _devicers = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 mostCurrent._main._sql1.ExecQuery("SELECT * FROM BD_DEVICE WHERE bdd_SerialNumber = 'Generic' "));
@@ -3778,11 +3764,10 @@ case 24:
 this.state = 25;
 _rs = new Common.ResumableSubWrapper();
 _rs = finddevice.mostCurrent._dialog._showtemplate(_input,_lvyes,_lvcancel,"");
-// -1 is the positive button, -2 the negative one
 _ok = new B4XViewWrapper();
-_ok = finddevice.mostCurrent._dialog._getbutton(-1);
+_ok = finddevice.mostCurrent._dialog._getbutton(B4XViewWrapper.XUI.DialogResponse_Positive);
 _no = new B4XViewWrapper();
-_no = finddevice.mostCurrent._dialog._getbutton(-2);
+_no = finddevice.mostCurrent._dialog._getbutton(B4XViewWrapper.XUI.DialogResponse_Negative);
 // Both buttons get a quarter of the parent width minus 4 dip, 20 dip either side of the centre.
 // For a 1000 px parent at density 1, OK sits at 230 and Cancel at 520, each 246 wide.
 _ok.SetLayoutAnimated(0,(int) (_ok.getParent().getWidth()/(double)2-_ok.getParent().getWidth()/(double)4-Common.DipToCurrent(20)),_ok.getTop(),(int) (_ok.getParent().getWidth()/(double)4-Common.DipToCurrent(4)),_ok.getHeight());
@@ -3794,14 +3779,14 @@ this.state = 31;
 return;
 case 31:
 this.state = 25;
-_result = ((Integer) result[0]).intValue();
+_result = (Integer) result[0];
 Common.LogImpl("61572941", BA.NumberToString(_result), 0);
 if (true) break;
 
 case 25:
 this.state = 30;
-// Only -1, the positive button, sends the PIN; cancel or any other close disconnects instead.
-if (_result==-1) { 
+// Only the positive button sends the PIN; cancel or any other close disconnects instead.
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 27;
 }else {
 this.state = 29;
