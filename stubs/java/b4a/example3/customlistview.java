@@ -17,6 +17,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.StringUtils;
@@ -30,8 +31,8 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public B4XViewWrapper _mbase = new B4XViewWrapper();
     /** The ScrollView; its child is the panel that holds the items. */
     public B4XViewWrapper _sv = new B4XViewWrapper();
-    public int _defaulttextcolor = 0xFF000000;
-    public int _defaulttextbackgroundcolor = 0xFFFFFFFF;
+    public int _defaulttextcolor = Colors.Black;
+    public int _defaulttextbackgroundcolor = Colors.White;
     private Object callback;
     private String eventName;
     private BALayout items;

@@ -229,7 +229,7 @@ public final class WebService {
             return response(0, "There is no account with this e-mail.", "");
         int lan;
         try { lan = Integer.parseInt(q.getOrDefault("lan", "1").trim()); } catch (NumberFormatException e) { lan = 1; }
-        Path file = dataDir.resolve("menu-" + LANGUAGES[lan >= 1 && lan <= 5 ? lan - 1 : 0] + ".xml");
+        Path file = dataDir.resolve("menu-" + LANGUAGES[lan >= 1 && lan <= LANGUAGES.length ? lan - 1 : 0] + ".xml");
         if (!Files.exists(file)) file = dataDir.resolve("menu-eng.xml");
         try {
             return Files.readString(file, StandardCharsets.UTF_8);

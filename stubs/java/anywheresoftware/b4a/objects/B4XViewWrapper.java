@@ -17,7 +17,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     public static class XUI {
         public static final int Color_White = 0xFFFFFFFF;
         public static final int DialogResponse_Positive = DialogInterface.BUTTON_POSITIVE;
-        public static final int DialogResponse_POSITIVE = DialogResponse_Positive;
         public static final int DialogResponse_Negative = DialogInterface.BUTTON_NEGATIVE;
         public static final int DialogResponse_Cancel = DialogInterface.BUTTON_NEUTRAL;
 

@@ -15,14 +15,15 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 @SuppressWarnings("deprecation")
 public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _title = "";
-    public int _buttonscolor = 0xFF303030, _buttonstextcolor = 0xFFFFFFFF, _titlebarcolor = 0xFF303030,
-            _titlebartextcolor = 0xFFFFFFFF, _backgroundcolor = 0xFF555555, _bordercolor = 0xFF000000,
+    public int _buttonscolor = 0xFF303030, _buttonstextcolor = Colors.White, _titlebarcolor = 0xFF303030,
+            _titlebartextcolor = Colors.White, _backgroundcolor = 0xFF555555, _bordercolor = Colors.Black,
             _bordercornersradius = 0, _borderwidth = 0;
     public B4XViewWrapper.B4XFont _buttonsfont, _titlebarfont;
 
@@ -48,14 +49,14 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 
     public Common.ResumableSubWrapper _showtemplate(Object _template, String _yes, String _no, String _cancel)
             throws Exception {
-        finish(-2, false);
+        finish(B4XViewWrapper.XUI.DialogResponse_Negative, false);
         Template t = (Template) _template;
         return show(t.show(this), t, _yes, _no, _cancel);
     }
 
     public Common.ResumableSubWrapper _showcustom(B4XViewWrapper _content, String _yes, String _no, String _cancel)
             throws Exception {
-        finish(-2, false);
+        finish(B4XViewWrapper.XUI.DialogResponse_Negative, false);
         return show(_content.getObject(), null, _yes, _no, _cancel);
     }
 
@@ -148,7 +149,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         ((ViewGroup) content.getParent()).removeView(content);
         parent.removeView(overlay);
         overlay = null;
-        Common.ReturnFromResumableSub(rs, Integer.valueOf(code));
+        Common.ReturnFromResumableSub(rs, code);
         return true;
     }
 

@@ -11,6 +11,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -30,13 +31,13 @@ public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDel
         _mbase = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
         _mbase.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(300), Common.DipToCurrent(100));
         TextView title = new TextView(base.getContext());
-        title.setTextColor(0xFFFFFFFF);
+        title.setTextColor(Colors.White);
         ViewWrapper.addView(base, title, Common.DipToCurrent(10), Common.DipToCurrent(5), Common.DipToCurrent(280),
                 Common.DipToCurrent(30));
         _lbltitle = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), title);
         field = new EditText(base.getContext());
         field.setSingleLine(true);
-        field.setTextColor(0xFFFFFFFF);
+        field.setTextColor(Colors.White);
         ViewWrapper.addView(base, field, Common.DipToCurrent(10), Common.DipToCurrent(40), Common.DipToCurrent(280),
                 Common.DipToCurrent(50));
         return "";
@@ -56,7 +57,7 @@ public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
     public boolean closing(int code) {
-        if (code != -1)
+        if (code != B4XViewWrapper.XUI.DialogResponse_Positive)
             return true;
         String s = field.getText().toString();
         if (_regexpattern.length() > 0 && !Pattern.matches(_regexpattern, s))

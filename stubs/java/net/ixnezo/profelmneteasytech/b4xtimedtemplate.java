@@ -5,16 +5,17 @@ import android.view.View;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 public class b4xtimedtemplate extends B4AClass.ImplB4AClass implements BA.SubDelegator, b4xdialog.Template {
     public int _timeoutmilliseconds = 5000;
     private b4xdialog.Template inner;
     private b4xdialog dialog;
-    /** Closes the dialog with -3 (cancel) once the time is up. */
+    /** Closes the dialog with Cancel once the time is up. */
     private final Runnable timeout = new Runnable() {
         public void run() {
             try {
-                dialog._close(-3);
+                dialog._close(B4XViewWrapper.XUI.DialogResponse_Cancel);
             } catch (Exception e) {
                 throw BA.asRuntime(e);
             }

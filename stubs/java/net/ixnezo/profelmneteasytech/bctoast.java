@@ -11,6 +11,7 @@ import android.widget.TextView;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 @SuppressWarnings("deprecation")
@@ -31,7 +32,7 @@ public class bctoast extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             parent.removeView(shown);
         final TextView label = new TextView(parent.getContext());
         label.setText(_text);
-        label.setTextColor(0xFFFFFFFF);
+        label.setTextColor(Colors.White);
         label.setGravity(Gravity.CENTER);
         int pad = Common.DipToCurrent(10);
         label.setPadding(pad, pad, pad, pad);

@@ -585,7 +585,7 @@ if (true) break;
 
 case 25:
 this.state = 28;
-if (_result==parent.mostCurrent._xui.DialogResponse_POSITIVE) {
+if (_result==parent.mostCurrent._xui.DialogResponse_Positive) {
 this.state = 27;
 }if (true) break;
 
@@ -1573,7 +1573,7 @@ if (true) break;
 
 case 186:
 this.state = 189;
-if (_result==parent.mostCurrent._xui.DialogResponse_POSITIVE) {
+if (_result==parent.mostCurrent._xui.DialogResponse_Positive) {
 this.state = 188;
 }if (true) break;
 

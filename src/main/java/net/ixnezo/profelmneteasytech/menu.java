@@ -1,4 +1,3 @@
-// The device's main menu activity, missing from the first commit; written from its callers (starter, finddevice, sublist, sublist2, livefeed, manageaccount).
 package net.ixnezo.profelmneteasytech;
 
 import android.app.Activity;
@@ -745,8 +744,7 @@ return;
 
 case 1:
 this.state = -1;
-// -1 is the positive response
-if ((Integer) result[0]==-1) { 
+if ((Integer) result[0]==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 starter._istologout = Common.True;
 starter._disconnect();
 main_2._sql1.ExecNonQuery("UPDATE BD_CONFIG set bdc_isLogin = 0");
@@ -830,7 +828,7 @@ return;
 
 case 1:
 this.state = -1;
-if ((Integer) result[0]==-1) { 
+if ((Integer) result[0]==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 _res = _clamp(_input._text,_pvpac._pacminresp,_pvpac._pacmaxresp);
 _pvpac._pacissendinglastcmd = Common.True;
 _setrow(9,_pvpac);
@@ -888,7 +886,7 @@ return "";
 }
 public static String  _callpstdoublenotvalidresp(csetoperatingtimedouble _pvpst) throws Exception{
 _ivtimerpstpoll.setEnabled(Common.False);
-mostCurrent._dialog._close(-2);
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 _pvpst._pststatus = 0;
 _showtext(_pvpst._pstname,_pvpst._pstmsgwarning);
 return "";
@@ -928,7 +926,7 @@ return "";
 }
 public static String  _callpstnotvalidresp(cprosettime _pvpst) throws Exception{
 _ivtimerpstpoll.setEnabled(Common.False);
-mostCurrent._dialog._close(-2);
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 _pvpst._pststatus = 0;
 _showtext(_pvpst._pstname,_pvpst._pstmsgwarning);
 return "";
@@ -971,13 +969,13 @@ return _res;
 }
 public static String  _closebcpmessage(cbutchangepin _pvbcp) throws Exception{
 // starter has stored the new value in _bcvcurrentprice.
-mostCurrent._dialog._close(-2);
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 _createmenu();
 return "";
 }
 public static String  _closebcvmessage(cbuttonchangevalue _pvbcv) throws Exception{
 // As sublist: the value is asked again and its reply goes to InformBCVonList.
-mostCurrent._dialog._close(-2);
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 _pvbcv._bcvistoinform = Common.True;
 _setrow(10,_pvbcv);
 _write(_pvbcv._bcvcommand);
@@ -1402,7 +1400,7 @@ case 1:
 this.state = -1;
 _ivtimerpstpoll.setEnabled(Common.False);
 // Any other result means the dialog was closed by the code (not valid, timeout).
-if ((Integer) result[0]==-1) { 
+if ((Integer) result[0]==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 if (_pvwhich==0) { 
 ((cprosettime)(_pvpst))._pststatus = 10;
 _writepst(11,_pvpst,((cprosettime)(_pvpst))._pstfinishcmd1);
@@ -1463,7 +1461,7 @@ return;
 
 case 1:
 this.state = -1;
-_lvok = ((Integer) result[0]==-1);
+_lvok = ((Integer) result[0]==B4XViewWrapper.XUI.DialogResponse_Positive);
 if (_pvpst instanceof cprosettime) { 
 cprosettime _s = (cprosettime)(_pvpst);
 _s._pststatus = (_lvok ? 2 : 100);
@@ -1777,7 +1775,7 @@ return;
 
 case 1:
 this.state = -1;
-if ((Integer) result[0]!=-1) { 
+if ((Integer) result[0]!=B4XViewWrapper.XUI.DialogResponse_Positive) { 
 break;
 }
 this.state = 2;
@@ -1788,7 +1786,7 @@ return;
 
 case 2:
 this.state = -1;
-if ((Integer) result[0]!=-1) { 
+if ((Integer) result[0]!=B4XViewWrapper.XUI.DialogResponse_Positive) { 
 break;
 }
 this.state = 3;

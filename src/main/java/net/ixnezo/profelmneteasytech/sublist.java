@@ -678,8 +678,7 @@ break;
 
 case 25:
 this.state = 28;
-// -1 is the positive response
-if (_result==-1) { 
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 27;
 }
 break;
@@ -809,7 +808,7 @@ break;
 
 case 13:
 this.state = 22;
-if (_result==-1) { 
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 15;
 }
 break;
@@ -965,7 +964,7 @@ break;
 
 case 13:
 this.state = 22;
-if (_result==-1) { 
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 15;
 }
 break;
@@ -1262,7 +1261,7 @@ break;
 
 case 13:
 this.state = 22;
-if (_result==-1) { 
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 15;
 }
 break;
@@ -1411,8 +1410,8 @@ break;
 
 case 13:
 this.state = 22;
-// -3 is the response of the "End" button
-if (_result==-3) { 
+// "End" is the dialog's cancel button
+if (_result==B4XViewWrapper.XUI.DialogResponse_Cancel) { 
 this.state = 15;
 }
 break;
@@ -1506,9 +1505,9 @@ break;
 
 case 1:
 this.state = 20;
-// Index 0 is result -1 and sends the yes command. Index 1 is -2 and sends nothing. Index 2 is -3
-// and sends the timeout command.
-switch (BA.switchObjectToInt(_result,-1,-2,-3)) {
+// Index 0 is the positive result and sends the yes command. Index 1 is the negative one and sends
+// nothing. Index 2 is cancel, the timeout, and sends the timeout command.
+switch (BA.switchObjectToInt(_result,Common.DialogResponse.POSITIVE,Common.DialogResponse.NEGATIVE,Common.DialogResponse.CANCEL)) {
 case 0:
 this.state = 3;
 break;
@@ -1674,8 +1673,8 @@ return;
 
 case 0:
 this.state = -1;
-// Closing with -2 dismisses any dialog still showing before _dialog is reused for the new text.
-mostCurrent._dialog._close(-2);
+// Closing with the negative result dismisses any dialog still showing before _dialog is reused for the new text.
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 _input = new b4xlongtexttemplate();
 _input._initialize(mostCurrent.activityBA);
 _input._mbase.setColor(Colors.RGB(0,96,179));
@@ -1711,8 +1710,8 @@ public static String  _closebcvmessage(cbuttonchangevalue _pvbcv) throws Excepti
 String _s = "";
 crowtype _lvrowtype = null;
 
-// Closes the open dialog with -2 before the command is sent.
-mostCurrent._dialog._close(-2);
+// Closes the open dialog with the negative result before the command is sent.
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 _s = _pvbcv._bcvcommand;
 _lvrowtype = new crowtype();
 // Marks this entry to be informed, and starter gets a new type-10 row for it.
@@ -1730,11 +1729,11 @@ starter._disconnect();
 return "";
 }
 public static String  _closebodmessage() throws Exception{
-mostCurrent._dialog._close(-2);
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 return "";
 }
 public static String  _closebosmessage() throws Exception{
-mostCurrent._dialog._close(-2);
+mostCurrent._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative);
 return "";
 }
 public static void  _clvdata_itemclick(int _index,Object _value) throws Exception{
@@ -2010,9 +2009,9 @@ break;
 
 case 43:
 this.state = 76;
-if (_result==-1) { 
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 45;
-}else if(_result==-2) { 
+}else if(_result==B4XViewWrapper.XUI.DialogResponse_Negative) { 
 this.state = 63;
 }
 break;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
 public class ManageAccountTest extends AppTest {
     /** Logs in as Nick, allows the permissions and opens the account screen from the device list. */
     private void openAccount() {
@@ -71,7 +73,7 @@ public class ManageAccountTest extends AppTest {
         manageaccount account = (manageaccount) phone.activity();
         phone.run("tap cbSendLocation", "tap btnSaveChanges");
         assertTrue(phone.activity() instanceof finddevice);
-        assertFalse("no save question is left on the closed screen", account._dialog._close(-2));
+        assertFalse("no save question is left on the closed screen", account._dialog._close(B4XViewWrapper.XUI.DialogResponse_Negative));
         assertEquals("0", main_2._sql1.ExecQuerySingleResult("SELECT bdc_SendLocation FROM BD_CONFIG"));
         phone.run("tap btnAccount");
         assertFalse(((manageaccount) phone.activity())._cbsendlocation._getchecked());

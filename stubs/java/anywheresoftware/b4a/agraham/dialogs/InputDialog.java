@@ -77,7 +77,7 @@ public class InputDialog {
                 return;
             dialog = null;
             d.dismiss();
-            ba.raiseEvent(d, "dialog_result", Integer.valueOf(code));
+            ba.raiseEvent(d, "dialog_result", code);
         }
     }
 }
