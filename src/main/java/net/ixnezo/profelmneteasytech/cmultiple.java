@@ -94,15 +94,15 @@ return _cmselectedmultichoice;
 public String  _get_cmsendingcom() throws Exception{
 return _cmsendingcom;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,int _cmltd,String _cmlname,String _cmlcom,anywheresoftware.b4a.objects.collections.List _cmllist,String _cmlseletedmultichoice,String _cmladdcoms) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,int _cmlid,String _cmlname,String _cmlcom,anywheresoftware.b4a.objects.collections.List _cmllist,String _cmlselectedmultichoice,String _cmladdcoms) throws Exception{
 // Must run first, since it resets the fields that the lines below assign.
 innerInitialize(_ba);
-_cmid = _cmltd;
+_cmid = _cmlid;
 _cmname = _cmlname;
 _cmcom = _cmlcom;
 // Keeps the List object the caller passed, not a copy, so changes made through it show here.
 _cmlistmultichoices = _cmllist;
-_cmselectedmultichoice = _cmlseletedmultichoice;
+_cmselectedmultichoice = _cmlselectedmultichoice;
 _cmaddcoms = _cmladdcoms;
 // Cleared on every initialize, whatever was stored before.
 _cmsendingcom = "";

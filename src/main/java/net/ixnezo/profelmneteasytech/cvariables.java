@@ -84,16 +84,16 @@ return _cvstatement;
 /**
  * innerInitialize has to come first because it resets every field through class_globals, so values
  * stored before it would be lost. The arguments are kept exactly as given with no validation: null
- * strings stay null, and _statsnt becomes the statement returned by _get_cvstatement.
+ * strings stay null, and _statement becomes the statement returned by _get_cvstatement.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _message,String _reply,String _com,String _name,int _id,String _statsnt) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _message,String _reply,String _com,String _name,int _id,String _statement) throws Exception{
 innerInitialize(_ba);
 _cvmessage = _message;
 _cvreply = _reply;
 _cvcom = _com;
 _cvname = _name;
 _cvid = _id;
-_cvstatement = _statsnt;
+_cvstatement = _statement;
 return "";
 }
 @Override

@@ -1148,11 +1148,11 @@ _writepst(11,_o,_s);
 return "";
 }
 if (_o instanceof csetoperatingtimedouble) { 
-csetoperatingtimedouble _d = (csetoperatingtimedouble)(_o);
-if (_d._pststatus==35) { 
-_s = (_ivpollmotor ? _d._pstmotorstatecmd : _d._psttimepassedcmd);
-}else if(_d._pststatus==39) { 
-_s = (_ivpollmotor ? _d._pstmotorstatecmdsec : _d._psttimepassedcmdsec);
+csetoperatingtimedouble _lvdouble = (csetoperatingtimedouble)(_o);
+if (_lvdouble._pststatus==35) { 
+_s = (_ivpollmotor ? _lvdouble._pstmotorstatecmd : _lvdouble._psttimepassedcmd);
+}else if(_lvdouble._pststatus==39) { 
+_s = (_ivpollmotor ? _lvdouble._pstmotorstatecmdsec : _lvdouble._psttimepassedcmdsec);
 }
 if (_s.length()>0) { 
 _writepst(15,_o,_s);
@@ -1373,17 +1373,17 @@ return;
 case 0:
 this.state = 1;
 if (_pvwhich==0) { 
-cprosettime _s = (cprosettime)(_pvpst);
-mostCurrent._dialog._title = _s._pstname;
-_ivmotortitle = _s._pstmotorstatetitle;
-_ivtimetitle = _s._psttimepassedtitle;
-_lvfinish = _s._pstfinishtitle;
+cprosettime _lvpst = (cprosettime)(_pvpst);
+mostCurrent._dialog._title = _lvpst._pstname;
+_ivmotortitle = _lvpst._pstmotorstatetitle;
+_ivtimetitle = _lvpst._psttimepassedtitle;
+_lvfinish = _lvpst._pstfinishtitle;
 }else {
-csetoperatingtimedouble _d = (csetoperatingtimedouble)(_pvpst);
-mostCurrent._dialog._title = _d._pstname;
-_ivmotortitle = (_pvwhich==1 ? _d._pstmotorstatetitle : _d._pstmotorstatetitlesec);
-_ivtimetitle = (_pvwhich==1 ? _d._psttimepassedtitle : _d._psttimepassedtitlesec);
-_lvfinish = (_pvwhich==1 ? _d._pstfinishtitle : _d._pstfinishtitlesec);
+csetoperatingtimedouble _lvdouble = (csetoperatingtimedouble)(_pvpst);
+mostCurrent._dialog._title = _lvdouble._pstname;
+_ivmotortitle = (_pvwhich==1 ? _lvdouble._pstmotorstatetitle : _lvdouble._pstmotorstatetitlesec);
+_ivtimetitle = (_pvwhich==1 ? _lvdouble._psttimepassedtitle : _lvdouble._psttimepassedtitlesec);
+_lvfinish = (_pvwhich==1 ? _lvdouble._pstfinishtitle : _lvdouble._pstfinishtitlesec);
 }
 _ivmotorstate = "";
 _ivtimepassed = "";
@@ -1449,13 +1449,13 @@ return;
 case 0:
 this.state = 1;
 if (_pvpst instanceof cprosettime) { 
-cprosettime _s = (cprosettime)(_pvpst);
-mostCurrent._dialog._title = _s._pstname;
-Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showtemplate(_longtext(_s._pstmessage),_s._pstok,"",_s._pstcancel));
+cprosettime _lvpst = (cprosettime)(_pvpst);
+mostCurrent._dialog._title = _lvpst._pstname;
+Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showtemplate(_longtext(_lvpst._pstmessage),_lvpst._pstok,"",_lvpst._pstcancel));
 }else {
-csetoperatingtimedouble _d = (csetoperatingtimedouble)(_pvpst);
-mostCurrent._dialog._title = _d._pstname;
-Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showtemplate(_longtext((_pvsec ? _d._pstmessagesec : _d._pstmessage)),(_pvsec ? _d._pstoksec : _d._pstok),"",(_pvsec ? _d._pstcancelsec : _d._pstcancel)));
+csetoperatingtimedouble _lvdouble = (csetoperatingtimedouble)(_pvpst);
+mostCurrent._dialog._title = _lvdouble._pstname;
+Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showtemplate(_longtext((_pvsec ? _lvdouble._pstmessagesec : _lvdouble._pstmessage)),(_pvsec ? _lvdouble._pstoksec : _lvdouble._pstok),"",(_pvsec ? _lvdouble._pstcancelsec : _lvdouble._pstcancel)));
 }
 return;
 
@@ -1463,16 +1463,16 @@ case 1:
 this.state = -1;
 _lvok = ((Integer) result[0]==B4XViewWrapper.XUI.DialogResponse_Positive);
 if (_pvpst instanceof cprosettime) { 
-cprosettime _s = (cprosettime)(_pvpst);
-_s._pststatus = (_lvok ? 2 : 100);
-_writepst(11,_s,(_lvok ? _s._pstokcmd : _s._pstcancelcmd));
+cprosettime _lvpst = (cprosettime)(_pvpst);
+_lvpst._pststatus = (_lvok ? 2 : 100);
+_writepst(11,_lvpst,(_lvok ? _lvpst._pstokcmd : _lvpst._pstcancelcmd));
 }else {
-csetoperatingtimedouble _d = (csetoperatingtimedouble)(_pvpst);
-_d._pststatus = (_lvok ? (_pvsec ? 38 : 32) : 100);
+csetoperatingtimedouble _lvdouble = (csetoperatingtimedouble)(_pvpst);
+_lvdouble._pststatus = (_lvok ? (_pvsec ? 38 : 32) : 100);
 if (_pvsec) { 
-_writepst(15,_d,(_lvok ? _d._pstcmdaftervalidrespsec : _d._pstcancelcmdsec));
+_writepst(15,_lvdouble,(_lvok ? _lvdouble._pstcmdaftervalidrespsec : _lvdouble._pstcancelcmdsec));
 }else {
-_writepst(15,_d,(_lvok ? _d._pstokcmd : _d._pstcancelcmd));
+_writepst(15,_lvdouble,(_lvok ? _lvdouble._pstokcmd : _lvdouble._pstcancelcmd));
 }
 }
 break;

@@ -1453,7 +1453,7 @@ public static void  _jobdone(net.ixnezo.profelmneteasytech.httpjob _job) throws 
 ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_job);
 rsub.resume(processBA, null);
 }
-public static float  _measuretextheight(String _text,int _fontsize,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontname) throws Exception{
+public static float  _measuretextheight(String _text,int _fontsize,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cs = null;
 float[] _measuredims = null;
 _cs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
@@ -1464,7 +1464,7 @@ _measuredims = new float[]{_cs.MeasureStringWidth(_text,anywheresoftware.b4a.key
 if (true) return _measuredims[1];
 return 0f;
 }
-public static float  _measuretextwidth(String _text,int _fontsize,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontname) throws Exception{
+public static float  _measuretextwidth(String _text,int _fontsize,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cs = null;
 float[] _measuredims = null;
 _cs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();

@@ -2494,7 +2494,7 @@ return _p;
 }
 public static B4XViewWrapper  _createsimpleitemtwolines(int _color,String _title,int _height,String _value,crowtype _rowtype) throws Exception{
 B4XViewWrapper _p = null;
-cbuttonchangevalue _bwo = null;
+cbuttonchangevalue _bcv = null;
 
 _p = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _p.SetLayoutAnimated(0,0,0,mostCurrent._clvdata._asview().getWidth(),_height);
@@ -2502,8 +2502,8 @@ _p.LoadLayout("SimpleItemTwoLines",mostCurrent.activityBA);
 // Only rows of type 10 show the current value on the second line; index 0 is the match for 10.
 switch (BA.switchObjectToInt(_rowtype._crttype,10)) {
 case 0:
-_bwo = (cbuttonchangevalue)(_rowtype._crtvalue);
-mostCurrent._lbltitle2.setText(BA.ObjectToCharSequence(_bwo._bcvcurrentprice));
+_bcv = (cbuttonchangevalue)(_rowtype._crtvalue);
+mostCurrent._lbltitle2.setText(BA.ObjectToCharSequence(_bcv._bcvcurrentprice));
  break;
 }
 _p.SetLayoutAnimated(0,0,0,_p.getWidth(),_p.GetView(0).getHeight());
@@ -2545,7 +2545,7 @@ return "";
 public static String  _informbcvonlist(cbuttonchangevalue _bcv) throws Exception{
 crowtype _rowtype = null;
 crowtype _newrowtype = null;
-cbuttonchangevalue _ivbcv = null;
+cbuttonchangevalue _lvbcv = null;
 B4XViewWrapper _p = null;
 
 // Every type-10 row loses its inform flag. Rows whose name equals _bcv's name are rebuilt in place
@@ -2557,9 +2557,9 @@ for (int _i = 0; _i <= limit4; _i++) {
 _rowtype = (crowtype)(mostCurrent._clvdata._getvalue(_i));
 switch (BA.switchObjectToInt(_rowtype._crttype,10)) {
 case 0:
-_ivbcv = (cbuttonchangevalue)(_rowtype._crtvalue);
-_ivbcv._bcvistoinform = Common.False;
-if (_ivbcv._bcvname.equals(_bcv._bcvname)) { 
+_lvbcv = (cbuttonchangevalue)(_rowtype._crtvalue);
+_lvbcv._bcvistoinform = Common.False;
+if (_lvbcv._bcvname.equals(_bcv._bcvname)) { 
 _newrowtype = new crowtype();
 _newrowtype._initialize(processBA,10,_bcv);
 _p = _createsimpleitemtwolines(_ivbuttoncolor,_bcv._bcvname,Common.DipToCurrent(260),BA.NumberToString(10),_newrowtype);

@@ -1115,7 +1115,7 @@ if (true) break;
 
 }
 }
-public static anywheresoftware.b4a.objects.B4XViewWrapper  _createsimpleitem(int _color,String _text,int _height,String _return) throws Exception{
+public static anywheresoftware.b4a.objects.B4XViewWrapper  _createsimpleitem(int _color,String _title,int _height,String _value) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._xui.CreatePanel(processBA,"");
@@ -1125,7 +1125,7 @@ _p.LoadLayout("SimpleItem",mostCurrent.activityBA);
 // resized to the height of the layout's first view, so _height only matters during loading.
 _p.SetLayoutAnimated(0,0,0,_p.getWidth(),_p.GetView(0).getHeight());
 // The label and panel set here are the ones bound by the LoadLayout just above.
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(_text));
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(_title));
 mostCurrent._pnltitle.setColor(_color);
 return _p;
 }
@@ -1162,13 +1162,13 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _ivtimermultiple_tick() throws Exception{
-net.ixnezo.profelmneteasytech.crowtype _crttype = null;
+net.ixnezo.profelmneteasytech.crowtype _lvrowtype = null;
 // The timer fires only once: it disables itself, then replaces the selected row with an empty type
 // -1.
 _ivtimermultiple.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_crttype = new net.ixnezo.profelmneteasytech.crowtype();
-_crttype._initialize(processBA,-1,"");
-mostCurrent._starter._ivmenurowtype = _crttype;
+_lvrowtype = new net.ixnezo.profelmneteasytech.crowtype();
+_lvrowtype._initialize(processBA,-1,"");
+mostCurrent._starter._ivmenurowtype = _lvrowtype;
 switch (BA.switchObjectToInt(mostCurrent._main._ivlan,1,2,3,4,5)) {
 case 0:
 default: {
@@ -1220,7 +1220,7 @@ mostCurrent._btnmenu.setText(BA.ObjectToCharSequence("Menu"));
 ;
 return "";
 }
-public static String  _setmultichoice(String _guid) throws Exception{
+public static String  _setmultichoice(String _txtcom) throws Exception{
 int _i = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 net.ixnezo.profelmneteasytech.cmultiple _v = null;
@@ -1231,8 +1231,8 @@ final int limit1 = mostCurrent._clvdata._getsize()-1;
 // When the list is empty the limit is -1, so neither loop runs.
 for (_i = 0 ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = (0 + _i + step1)  ) {
 _v = (net.ixnezo.profelmneteasytech.cmultiple)(((net.ixnezo.profelmneteasytech.crowtype)(mostCurrent._clvdata._getvalue(_i)))._get_crtvalue());
-// All rows share one cmultiple, so this stores the same GUID on it each time.
-_v._cmselectedmultichoice = _guid;
+// All rows share one cmultiple, so this stores the same choice command on it each time.
+_v._cmselectedmultichoice = _txtcom;
  }
 };
 {
@@ -1272,7 +1272,7 @@ public static String  _setwindow() throws Exception{
 int _i = 0;
 net.ixnezo.profelmneteasytech.cmultiple _v = null;
 net.ixnezo.profelmneteasytech.cmultichoice _mt = null;
-net.ixnezo.profelmneteasytech.crowtype _crttype = null;
+net.ixnezo.profelmneteasytech.crowtype _lvrowtype = null;
 _setlanguage();
 mostCurrent._clvdata._clear();
 _v = (net.ixnezo.profelmneteasytech.cmultiple)(net.ixnezo.profelmneteasytech.starter._ivmenurowtype._crtvalue);
@@ -1282,13 +1282,13 @@ final int step6 = 1;
 final int limit6 = _v._cmlistmultichoices.getSize()-1;
 for (_i = 0 ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = (0 + _i + step6)  ) {
 _mt = (net.ixnezo.profelmneteasytech.cmultichoice)(_v._cmlistmultichoices.Get(_i));
-_crttype = new net.ixnezo.profelmneteasytech.crowtype();
-_crttype._crttype = 0;
+_lvrowtype = new net.ixnezo.profelmneteasytech.crowtype();
+_lvrowtype._crttype = 0;
 // Each row gets its own crowtype, but all of them share this one cmultiple. Code that reads a
 // row's value later relies on that, and uses the row index to pick the choice.
-_crttype._initialize(processBA,0,_v);
+_lvrowtype._initialize(processBA,0,_v);
 // The five leading spaces indent each choice name in the list.
-mostCurrent._clvdata._addtextitem("     "+_mt._cmcname,_crttype);
+mostCurrent._clvdata._addtextitem("     "+_mt._cmcname,_lvrowtype);
  }
 };
 return "";
