@@ -134,8 +134,7 @@ _bcvcommand = _btcommand;
 _bcvmainmessage = _btmainmessage;
 _bcvmincom = _btmincom;
 _bcvmaxcom = _btmaxcom;
-// The received limits, sending command and received command always start empty. Only the received
-// limits can be changed afterwards, through their setters.
+// The received limits, sending command and received command always start empty.
 _bcvreceivedmin = "";
 _bcvreceivedmax = "";
 _bcvconfmessage = _btconfmessage;
@@ -144,7 +143,7 @@ _bcvrespcmd = _btrespcmd;
 _bcvaddcoms = _btaddcoms;
 _bcvsendingcom = "";
 _bcvreceivedcom = "";
-// class_globals leaves this false; it only becomes true here.
+// class_globals leaves this false.
 _bcvisonbeggining = anywheresoftware.b4a.keywords.Common.True;
 _bcvcurrentprice = _btcurrentprice;
 return "";

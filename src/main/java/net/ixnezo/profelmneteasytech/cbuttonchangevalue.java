@@ -136,7 +136,7 @@ _bcvcommand = _btcommand;
 _bcvmainmessage = _btmainmessage;
 _bcvmincom = _btmincom;
 _bcvmaxcom = _btmaxcom;
-// The received limits always start empty; only their setters change them afterwards.
+// The received limits always start empty.
 _bcvreceivedmin = "";
 _bcvreceivedmax = "";
 _bcvconfmessage = _btconfmessage;
@@ -145,7 +145,7 @@ _bcvrespcmd = _btrespcmd;
 _bcvaddcoms = _btaddcoms;
 _bcvsendingcom = "";
 _bcvreceivedcom = "";
-// This is only true after initialize; class_globals leaves it false.
+// class_globals leaves this false.
 _bcvisonbeggining = anywheresoftware.b4a.keywords.Common.True;
 // There is no price parameter here, so the current price is always empty after initialize.
 _bcvcurrentprice = "";

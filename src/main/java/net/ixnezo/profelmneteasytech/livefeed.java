@@ -171,7 +171,8 @@ public class livefeed extends Activity implements B4AActivity{
         if (BA.isShellModeRuntimeCheck(processBA)) {
 			if (isFirst)
 				processBA.raiseEvent2(null, true, "SHELL", false);
-			processBA.raiseEvent2(null, true, "CREATE", true, "net.ixnezo.profelmneteasytech.livefeed", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);			_activity.reinitializeForShell(activityBA, "activity");
+			processBA.raiseEvent2(null, true, "CREATE", true, "net.ixnezo.profelmneteasytech.livefeed", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+			_activity.reinitializeForShell(activityBA, "activity");
         }
         initializeProcessGlobals();		
         initializeGlobals();
@@ -387,7 +388,6 @@ public class livefeed extends Activity implements B4AActivity{
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	// During create activityBA is still null, and afterFirstLayout raises resume instead.
         	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
         }

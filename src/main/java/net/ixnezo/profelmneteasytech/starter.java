@@ -73,8 +73,7 @@ public class starter extends Service {
             try {
                 // The main module class is found from the runtime package name. If it is missing,
                 // or its initializer fails, a RuntimeException aborts creation.
-                Class<?> t = Class.forName(BA.applicationContext.getPackageName() + ".main_2");
-                t.getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -3173,7 +3172,7 @@ public class starter extends Service {
                         return;
                     case 615:
                         state = 646;
-                        // Status 37 opens the second display dialog without checking the reply.
+                        // Status 38 opens the second display dialog without checking the reply.
                         Common.CallSubNew2(starter.processBA, menu.getObject(), "CallPSTDoubleDoupleDisplayDialogSec", _lvpstdouble);
                         continue;
                     case 617:
