@@ -276,10 +276,10 @@ public class Phone {
     void runNextStep() {
         String step = steps.poll();
         nextStepAt = SystemClock.uptimeMillis() + STEP_GAP;
-        if (printing)
+        if (printing) {
             print();
-        if (printing)
             System.out.println("== " + step);
+        }
         running++;
         try {
             step(step);
@@ -305,11 +305,9 @@ public class Phone {
                 e.setText(w.length > 2 ? w[2] : "");
                 break;
             }
-            case "enter": {
-                EditText e = focusedEdit();
-                e.setText(arg);
+            case "enter":
+                focusedEdit().setText(arg);
                 break;
-            }
             case "select": {
                 Spinner s = (Spinner) first(find(w[1]), Spinner.class);
                 s.setSelection(Integer.parseInt(w[2]));

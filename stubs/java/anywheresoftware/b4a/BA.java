@@ -219,11 +219,11 @@ public class BA {
         }
     }
 
-    /** Keeps msg until the module's activity is resumed (a sleep that ends while it is paused). */
-    public void runWhenResumed(Runnable msg) {
+    /** Keeps r until the module's activity is resumed (a sleep that ends while it is paused). */
+    public void runWhenResumed(Runnable r) {
         if (sharedProcessBA.waitingForResume == null)
             sharedProcessBA.waitingForResume = new ArrayList<Runnable>();
-        sharedProcessBA.waitingForResume.add(msg);
+        sharedProcessBA.waitingForResume.add(r);
     }
 
     public boolean isActivityPaused() {

@@ -1,6 +1,6 @@
-// Replacement for the B4A runtime (written from the app's call sites): the custom list view (a B4X class
-// module): item panels stacked in a vertical panel inside a ScrollView; a click on an item raises
-// <eventName>_itemclick(index, value) on the callback module.
+// Replacement for the B4X library class customlistview (xCustomListView), written from the app's callers:
+// the custom list view (a B4X class module): item panels stacked in a vertical panel inside a ScrollView; a
+// click on an item raises <eventName>_itemclick(index, value) on the callback module.
 package b4a.example3;
 
 import android.content.Context;

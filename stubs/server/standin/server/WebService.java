@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * In the same JVM: {@code WebService ws = WebService.start(0, null); ws.baseUrl(); ws.stop();}
  * (port 0 = a free port; dataDir null = {@code stubs/server/data} under the working directory).
- * On its own, from /work/main:
+ * On its own, from the project root:
  * {@code java stubs/server/standin/server/WebService.java [port, default 8080] [dataDir]}
  * Starting data: {@code <dataDir>/service-data.txt} (format described in that file), read at start;
  * changes stay in memory. Menus: {@code <dataDir>/menu-<eng|gr|it|esp|alb>.xml}, read at each request.

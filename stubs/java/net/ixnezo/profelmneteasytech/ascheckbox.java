@@ -1,5 +1,6 @@
-// Replacement for the B4A runtime (written from the app's call sites): the check box custom view (a class
-// module that layouts place by tag); a change by the user raises <eventName>_checkedchange(checked).
+// Replacement for the B4X library module ascheckbox, written from the app's callers: the check box custom
+// view (a class module that layouts place by tag); a change by the user raises
+// <eventName>_checkedchange(checked).
 package net.ixnezo.profelmneteasytech;
 
 import android.widget.CheckBox;

@@ -1,5 +1,5 @@
-// Replacement for the B4A runtime (written from the app's call sites): the combo box custom view (a class
-// module that layouts place by tag) over a Spinner; a choice by the user raises
+// Replacement for the B4X library module b4xcombobox (XUI Views), written from the app's callers: the combo
+// box custom view (a class module that layouts place by tag) over a Spinner; a choice by the user raises
 // <eventName>_selectedindexchanged(index).
 package net.ixnezo.profelmneteasytech;
 

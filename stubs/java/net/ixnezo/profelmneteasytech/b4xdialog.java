@@ -119,9 +119,9 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                     finish(code, true);
                 }
             });
-            int bwidth = Math.max(Common.DipToCurrent(80), (int) b.getPaint().measureText(texts[i]) + Common.DipToCurrent(20));
-            right -= bwidth + Common.DipToCurrent(4);
-            base.addView(b, new AbsoluteLayout.LayoutParams(bwidth, buttonsH - Common.DipToCurrent(8), right,
+            int buttonW = Math.max(Common.DipToCurrent(80), (int) b.getPaint().measureText(texts[i]) + Common.DipToCurrent(20));
+            right -= buttonW + Common.DipToCurrent(4);
+            base.addView(b, new AbsoluteLayout.LayoutParams(buttonW, buttonsH - Common.DipToCurrent(8), right,
                     bw + titleH + h + Common.DipToCurrent(4)));
             buttons[i] = b;
         }

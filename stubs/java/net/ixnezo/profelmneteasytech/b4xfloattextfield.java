@@ -1,6 +1,6 @@
-// Replacement for the B4A runtime (written from the app's call sites): the text field custom view with a
-// floating hint (a class module that layouts place by tag): the hint sits in the field while it is empty
-// and unfocused, and above it otherwise.
+// Replacement for the B4X library module b4xfloattextfield (XUI Views), written from the app's callers: the
+// text field custom view with a floating hint (a class module that layouts place by tag): the hint sits in
+// the field while it is empty and unfocused, and above it otherwise.
 package net.ixnezo.profelmneteasytech;
 
 import android.content.Context;

@@ -81,7 +81,7 @@ public abstract class AppTest {
 
     /** The bar's disconnect button asks; yes ends the connection and finddevice opens. */
     protected void assertDisconnectAsksThenOpensFindDevice() {
-        phone.run("tap btnDisconnect", "answer \u039d\u03b1\u03b9");
+        phone.run("tap btnDisconnect", "answer Ναι");
         assertTrue(phone.activity() instanceof finddevice);
         assertFalse(starter._connected);
     }

@@ -185,7 +185,7 @@ public class FindDeviceTest extends AppTest {
         pair(DOOR100, "246810");
         phone.until(() -> phone.activity() instanceof menu, 15000);
         assertTrue(phone.running(timertoreconnect.class));
-        phone.run("wait 3000", "tap btnDisconnect", "answer \u039d\u03b1\u03b9");
+        phone.run("wait 3000", "tap btnDisconnect", "answer Ναι");
         assertTrue(phone.activity() instanceof finddevice);
         assertFalse(phone.running(timertoreconnect.class));
     }
